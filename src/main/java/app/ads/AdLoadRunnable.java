@@ -1,0 +1,73 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+
+import app.ads.callback.ShowResultCallback;
+import app.ads.inhouse.AdState;
+import app.ads.inhouse.AdmobInterstitialListener;
+
+import com.selrarel.railapp.R;
+
+/**
+ * Shows the cached interstitial if the configured interval has passed, otherwise reports false at
+ * once, then starts a load if none is cached or running.
+ */
+public final class AdLoadRunnable implements Runnable {
+    public final Activity activity;
+
+    public final ShowResultCallback fullAdListener;
+
+    public final Dialog dialog;
+
+    public AdLoadRunnable(Activity activity, ShowResultCallback fullAdListener, Dialog dialog) {
+        this.activity = activity;
+        this.fullAdListener = fullAdListener;
+        this.dialog = dialog;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Activity activity = this.activity;
+        ShowResultCallback fullAdListener = this.fullAdListener;
+        Dialog dialog = this.dialog;
+        FullAdDialogListener listener = new FullAdDialogListener(fullAdListener, dialog);
+        // Set first so every branch below reports through the same listener.
+        AdState.fullAdListener = listener;
+        if (AdState.interstitialAd != null) {
+            SharedPreferences preferences = d.u.a.a(activity);
+            // seconds since the last full-screen ad was shown
+            long elapsedSeconds = (System.currentTimeMillis() - AdState.lastShownTime) / 1000;
+            e.l.b.d_2.c(preferences);
+            // The interval is in seconds, default 15: an ad shown 10 s ago gives (false, 1), and
+            // 15 s or more shows the ad.
+            if (elapsedSeconds >= preferences.getLong("interval", 15L)) {
+                b.e.b.a.a.b0.a interstitialAd = AdState.interstitialAd;
+                e.l.b.d_2.c(interstitialAd);
+                interstitialAd.e(activity);
+            } else {
+                ShowResultCallback callback = AdState.fullAdListener;
+                e.l.b.d_2.c(callback);
+                callback.onResult(false, 1);
+                AdState.fullAdListener = null;
+            }
+        } else {
+            e.l.b.d_2.c(listener);
+            listener.onResult(false, 1);
+            AdState.fullAdListener = null;
+        }
+        if (AdState.interstitialAd == null && !AdState.isLoading) {
+            // Set before the request so another run while it is pending logs instead of requesting
+            // twice.
+            AdState.isLoading = true;
+            AdState.isAdLoaded = false;
+            b.e.b.a.a.f_2.a builder = new b.e.b.a.a.f_2.a();
+            b.e.b.a.a.f_2 request = new b.e.b.a.a.f_2(builder);
+            System.out.println((Object) "Robin AdMob InterstitialAd requesting");
+            b.e.b.a.a.b0.a.b(activity, activity.getString(R.string.admob_full_ad_id), request, new AdmobInterstitialListener());
+        } else {
+            System.out.println((Object) "Robin AdMob already requesting");
+        }
+    }
+}

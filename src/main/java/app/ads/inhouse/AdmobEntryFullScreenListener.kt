@@ -1,0 +1,29 @@
+package app.ads.inhouse
+
+import app.ads.callback.ShowResultCallback
+import b.e.b.a.a.a
+import b.e.b.a.a.l
+
+internal class AdmobEntryFullScreenListener(
+    private val listener: ShowResultCallback
+) : l() {
+
+    override fun a() {
+        // The caller is notified before the slot is cleared; only dismissal reports.
+        listener.onResult(true, 1)
+        AdState.entryFullAd = null
+        println("Tobin AdMob entryFullAd onAdDismissedFullScreenContent")
+    }
+
+    override fun b(adError: a) {
+        // no-op
+    }
+
+    override fun c() {
+        // no-op
+    }
+
+    override fun d() {
+        // no-op
+    }
+}

@@ -1,0 +1,24 @@
+package app.home.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.selrarel.railapp.home.activities.MainActivity;
+
+/**
+ * Closes the dialog it was built with; the exit dialog uses it for its cancel button.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        int defaultMenuIndex = MainActivity.defaultMenuIndex;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package app.melsatec.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.selrarel.railapp.seatavlcalender.MelsaTecCalDetailsActivity;
+
+import d.b.c.u;
+
+/**
+ * The picked row position becomes the filter index as-is, so the dialog's list order defines the
+ * index values. The filter is reapplied before the dialog closes.
+ */
+public final class TrainPickListener implements AdapterView.OnItemClickListener {
+
+    public final MelsaTecCalDetailsActivity activity;
+    public final b.e.b.b.h.d_2 dialog;
+
+    public TrainPickListener(MelsaTecCalDetailsActivity activity, b.e.b.b.h.d_2 dialog) {
+
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+
+        MelsaTecCalDetailsActivity activity1 = activity;
+
+        u dialog1 = dialog;
+        activity1.filterIndex = position;
+        activity1.applyFilter();
+        dialog1.dismiss();
+
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.placeholder;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public class EmptyPlaceholder {}

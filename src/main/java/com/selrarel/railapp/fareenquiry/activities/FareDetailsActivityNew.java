@@ -1,0 +1,195 @@
+package com.selrarel.railapp.fareenquiry.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.ads.AdManager;
+import app.network.api.RailApiService;
+import app.network.callback.ResultCallback;
+import app.lib.rail.repository.FareResponseCallback;
+import app.rail.api.RailRepository;
+import app.search.suggest.AppBaseActivity;
+import app.search.suggest.AppHelper;
+import app.main.railapp.databinding.FareDetailsBinding;
+import app.main.railapp.fare.adapters.ConcessionAdapter;
+import app.main.railapp.fare.adapters.FareBreakupAdapter;
+
+import com.selrarel.railapp.R;
+import com.sm.raillib.fare.model.Concession;
+import com.sm.raillib.fare.model.Fare;
+import com.sm.raillib.fare.model.FareBreakup;
+
+import d.e0.r;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the fare per class for the train and station codes from the intent. Every concession
+ * selection fetches the fares again.
+ */
+public class FareDetailsActivityNew extends AppBaseActivity implements AdapterView.OnItemSelectedListener, ResultCallback {
+    public FareDetailsBinding binding;
+    public String trainNum, source, destination, normalizedTrainNum, concessionCode;
+
+    /**
+     * The int widens to long and is formatted with the en-IN currency format, e.g. 1234 gives
+     * ₹1,234.00 on Android.
+     */
+    public static String formatCurrency(int value) {
+        // A new NumberFormat is made on each call because instances are not thread-safe.
+        NumberFormat format = NumberFormat.getCurrencyInstance(
+                new Locale("en", "in"));
+        return format.format(value);
+    }
+
+
+    @Override
+    public void onSuccess(Object obj) {
+        String json = (String) obj;
+        // The progress view is hidden before parsing, so it is hidden even when parsing fails.
+        binding.progressView.setVisibility(View.GONE);
+        List<Fare> data = null;
+        try {
+            // A JSONException is only logged. data stays null and the adapter keeps the previously
+            // shown fares.
+            data = parseFares(json);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // A response without "fare" yields an empty list, not null, so the shown fares are
+        // cleared.
+        if (data != null) {
+            FareBreakupAdapter adapter = new FareBreakupAdapter(data);
+            binding.fareRecyclerView.setAdapter(adapter);
+        }
+
+        // Runs on every successful response, so a new banner load happens after each concession
+        // change.
+        ViewGroup bannerAdContainer = findViewById(R.id.smLargeBannerAdContainer);
+        AdManager.INSTANCE.loadLargeBanner(bannerAdContainer);
+    }
+
+    @Override
+    public void onError(String error) {
+
+    }
+
+    public Toolbar toolbar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        d.l.b_2 dataBinding = d.l.d_2.a;
+        setContentView(R.layout.activity_fare_details_new);
+        // Bind the views the layout added to the content root
+        ViewGroup contentRoot = (ViewGroup) getWindow().getDecorView().findViewById(
+                android.R.id.content);
+        // Everything setContentView added under the content root is bound. A single child uses the
+        // one-view form, and zero or several children use the array form.
+        int childCount = contentRoot.getChildCount();
+        int viewCount = childCount + 0;
+        ViewDataBinding viewDataBinding;
+        if (viewCount == 1) {
+            View child = contentRoot.getChildAt(childCount - 1);
+            viewDataBinding = d.l.d_2.a.b(null, child, R.layout.activity_fare_details_new);
+        } else {
+            View[] children = new View[viewCount];
+            for (int index = 0; index < viewCount; index++) {
+                children[index] = contentRoot.getChildAt(index + 0);
+            }
+            viewDataBinding = d.l.d_2.a.c(null, children, R.layout.activity_fare_details_new);
+        }
+        binding = (FareDetailsBinding) viewDataBinding;
+
+        toolbar = (Toolbar) binding.toolbar;
+        Intent data = getIntent();
+        trainNum = data.getStringExtra("trainNum");
+        // The result of r.h is what the API receives. The raw trainNum is only used for the title.
+        normalizedTrainNum = r.h(trainNum);
+        source = data.getStringExtra("src");
+        destination = data.getStringExtra("dest");
+        // Matches the code of the first spinner entry, which is selected initially.
+        concessionCode = "NONE";
+        toolbar.setTitle(trainNum);
+        toolbar.setSubtitle(source + " to " + destination);
+        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.fare_enquiry), true);
+
+
+        // The list order is the spinner order. A Spinner reports its initial selection once laid
+        // out, so the first fare fetch uses "NONE".
+        ArrayList<Concession> concessions = new ArrayList<>();
+        concessions.add(new Concession("No Concession", "NONE"));
+        concessions.add(new Concession("Arjuna Award", "ARJAWD"));
+        concessions.add(new Concession("Senior Male Citizen", "SRCTZN"));
+        concessions.add(new Concession("Senior Female Citizen", "SRCTNW"));
+        ConcessionAdapter adapter = new ConcessionAdapter(concessions);
+        binding.concessionSpinner.setAdapter(adapter);
+        binding.concessionSpinner.setOnItemSelectedListener(this);
+
+    }
+
+    /**
+     * Each key under "fare" is one class. Every class needs a "breakup" object with a "GN" array
+     * and an int "GN". A missing key throws and discards the whole result. Class order follows
+     * JSONObject key iteration.
+     */
+    public final List<Fare> parseFares(String jsonString) throws JSONException {
+        JSONObject json = new JSONObject(jsonString);
+        List<Fare> list = new ArrayList<>();
+        if (json.has("fare")) {
+            JSONObject fare = json.getJSONObject("fare");
+            Iterator<String> it = fare.keys();
+            while (it.hasNext()) {
+                String clazz = it.next();
+                JSONObject classObj = fare.getJSONObject(clazz);
+                JSONArray breakups = classObj.getJSONObject("breakup").getJSONArray("GN");
+                List<FareBreakup> fareBreakups = new ArrayList<>();
+                for (int i = 0; i < breakups.length(); i++) {
+                    JSONObject b = breakups.getJSONObject(i);
+                    FareBreakup fareBreakup = new FareBreakup(b.getString("text"), formatCurrency(b.getInt("value")));
+                    fareBreakups.add(fareBreakup);
+                }
+                // The "TQ" key must exist, or get throws. A value that is not an Integer, such as
+                // JSONObject.NULL or a string, gives 0.
+                int TQ = 0;
+                if (classObj.get("TQ") instanceof Integer)
+                    TQ = classObj.getInt("TQ");
+                Fare fare1 = new Fare(clazz, formatCurrency(classObj.getInt("GN")), formatCurrency(TQ), fareBreakups);
+                list.add(fare1);
+            }
+
+        }
+        return list;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        binding.progressView.setVisibility(View.VISIBLE);
+        // The code is read from the spinner's selected item, not from the position argument.
+        concessionCode = ((Concession) binding.concessionSpinner.getSelectedItem()).getCode();
+        // The progress view is shown before each fetch. The callback is built around this
+        // activity, whose onSuccess casts the result to String.
+        Object service = RailRepository.tmApiServiceStringDelegate.getValue();
+        ((RailApiService) service).getFare(source, destination, normalizedTrainNum, concessionCode, "ADULT", "50", "YOUR_API_TOKEN")
+                .m(new FareResponseCallback(this));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.sm.raillib.runnstatus.model.mmt
+
+data class RunStatus(
+    val disclaimer: String,
+    val lastUpdated: String,
+    val metaDetails: MetaDetails,
+    val stations: List<StationXXX>,
+    val trainDetails: TrainDetails
+) {
+    /**
+     * Codes match ignoring case and the first match wins; no match returns 0, same as the first
+     * station.
+     */
+    fun getCurrentStationIndex(): Int {
+        trainDetails.currentStation.let { currentStationCode ->
+            stations.forEachIndexed { c, st ->
+                if (st.station.code.equals(currentStationCode.code,true))
+                    return c
+            }
+            return 0
+        }
+    }
+}
