@@ -1,17 +1,17 @@
 package app.ads;
 
-import b.b.b.p;
-import b.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class AdConfigErrorListener implements p.a {
+public final class AdConfigErrorListener implements Response.ErrorListener {
 
     public static final AdConfigErrorListener INSTANCE = new AdConfigErrorListener();
 
     public AdConfigErrorListener() {
     }
 
-    @Override // b.b.b.p.a
-    public final void a(t error) {
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError error) {
         // Only logs; the stored interval and its 15-second default stay as they are.
         System.out.println((Object) "Robin adconfig response error");
     }

@@ -2,12 +2,15 @@ package app.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
-import b.b.b.p;
+import com.android.volley.Response;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class AdConfigResponseListener implements p.b_2 {
+public final class AdConfigResponseListener implements Response.Listener {
 
     public final Context context;
 
@@ -15,15 +18,15 @@ public final class AdConfigResponseListener implements p.b_2 {
         this.context = ctx;
     }
 
-    @Override // b.b.b.p.b_2
-    public final void a(Object o) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object o) {
         String str = (String) o;
-        System.out.println(e.l.b.d_2.i("Robin adconfig response ", str));
+        System.out.println(Intrinsics.stringPlus("Robin adconfig response ", str));
         // Any parse failure, including a missing or non-numeric admobFullAdInterval, is only
         // logged and leaves the stored interval unchanged.
         try {
             long interval = new JSONObject(str).getLong("admobFullAdInterval");
-            SharedPreferences sharedPreferences = d.u.a.a(this.context);
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             // AdLoadRunnable reads this back as seconds, with 15 as the default.
             edit.putLong("interval", interval);

@@ -3,12 +3,15 @@ package app.ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import app.ads.callback.ShowResultCallback;
 import app.ads.inhouse.AdState;
 import app.ads.inhouse.AdmobInterstitialListener;
 
 import com.selrarel.railapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the cached interstitial if the configured interval has passed, otherwise reports false at
@@ -34,34 +37,34 @@ public final class AdLoadRunnable implements Runnable {
         Dialog dialog = this.dialog;
         FullAdDialogListener listener = new FullAdDialogListener(fullAdListener, dialog);
         // Set first so every branch below reports through the same listener.
-        AdState.fullAdListener = listener;
+        AdState.dismissCallback = listener;
         if (AdState.interstitialAd != null) {
-            SharedPreferences preferences = d.u.a.a(activity);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
             // seconds since the last full-screen ad was shown
-            long elapsedSeconds = (System.currentTimeMillis() - AdState.lastShownTime) / 1000;
-            e.l.b.d_2.c(preferences);
+            long elapsedSeconds = (System.currentTimeMillis() - AdState.lastDismissTime) / 1000;
+            Intrinsics.checkNotNull(preferences);
             // The interval is in seconds, default 15: an ad shown 10 s ago gives (false, 1), and
             // 15 s or more shows the ad.
             if (elapsedSeconds >= preferences.getLong("interval", 15L)) {
                 b.e.b.a.a.b0.a interstitialAd = AdState.interstitialAd;
-                e.l.b.d_2.c(interstitialAd);
+                Intrinsics.checkNotNull(interstitialAd);
                 interstitialAd.e(activity);
             } else {
-                ShowResultCallback callback = AdState.fullAdListener;
-                e.l.b.d_2.c(callback);
+                ShowResultCallback callback = AdState.dismissCallback;
+                Intrinsics.checkNotNull(callback);
                 callback.onResult(false, 1);
-                AdState.fullAdListener = null;
+                AdState.dismissCallback = null;
             }
         } else {
-            e.l.b.d_2.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.onResult(false, 1);
-            AdState.fullAdListener = null;
+            AdState.dismissCallback = null;
         }
-        if (AdState.interstitialAd == null && !AdState.isLoading) {
+        if (AdState.interstitialAd == null && !AdState.interstitialLoading) {
             // Set before the request so another run while it is pending logs instead of requesting
             // twice.
-            AdState.isLoading = true;
-            AdState.isAdLoaded = false;
+            AdState.interstitialLoading = true;
+            AdState.interstitialReady = false;
             b.e.b.a.a.f_2.a builder = new b.e.b.a.a.f_2.a();
             b.e.b.a.a.f_2 request = new b.e.b.a.a.f_2(builder);
             System.out.println((Object) "Robin AdMob InterstitialAd requesting");

@@ -2,6 +2,8 @@ package app.ads;
 
 import android.app.Dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogDismissRunnable implements Runnable {
     public final Dialog dialog;
 
@@ -12,7 +14,7 @@ public final class DialogDismissRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Dialog dialog = this.dialog;
-        e.l.b.d_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Only a showing dialog is dismissed; any exception is printed, never thrown to whoever
         // ran this.
         try {

@@ -2,12 +2,15 @@ package app.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import app.ads.callback.StateCallback;
 
-import b.b.b.p;
+import com.android.volley.Response;
 
-public final class InhouseResponseListener implements p.b_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InhouseResponseListener implements Response.Listener {
 
     public final Context context;
 
@@ -18,12 +21,12 @@ public final class InhouseResponseListener implements p.b_2 {
         this.callback = callback;
     }
 
-    @Override // b.b.b.p.b_2
-    public final void a(Object o) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object o) {
         String str = (String) o;
-        System.out.println(e.l.b.d_2.i("Robin response ", str));
-        SharedPreferences sharedPreferences = d.u.a.a(this.context);
-        e.l.b.d_2.c(sharedPreferences);
+        System.out.println(Intrinsics.stringPlus("Robin response ", str));
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
+        Intrinsics.checkNotNull(sharedPreferences);
         // The raw response is stored under "inhouse" without validation, replacing any earlier
         // value; apply() writes asynchronously.
         SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -2,10 +2,10 @@ package app.ads;
 
 import app.ads.callback.StateCallback;
 
-import b.b.b.p;
-import b.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ResponseErrorListener implements p.a {
+public final class ResponseErrorListener implements Response.ErrorListener {
 
     public final StateCallback callback;
 
@@ -13,8 +13,8 @@ public final class ResponseErrorListener implements p.a {
         this.callback = callback;
     }
 
-    @Override // b.b.b.p.a
-    public final void a(t error) {
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError error) {
         StateCallback stateCallback = callback;
         // The callback is optional; an error is always reported as false and never retried here.
         if (stateCallback != null) {

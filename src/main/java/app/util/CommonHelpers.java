@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.e.b.a.a.a0.b.g1;
 
-import d.p.c.m;
+import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Type;
 
@@ -123,7 +123,7 @@ public class CommonHelpers {
         return label + type;
     }
 
-    public static String concatWithMessage(String prefix, m message, String suffix) {
+    public static String concatWithMessage(String prefix, Fragment message, String suffix) {
         return prefix + message + suffix;
     }
 
@@ -145,7 +145,7 @@ public class CommonHelpers {
     }
 
     public static String appendViewState(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.A());
+        sb.append(recyclerView.toString());
         return sb.toString();
     }
 

@@ -9,18 +9,18 @@ import b.e.b.a.a.b0.a
  */
 object AdState {
 
-    var entryFullAd: a? = null
+    @JvmField var entryFullAd: a? = null
 
-    var interstitialAd: a? = null
+    @JvmField var interstitialAd: a? = null
 
-    var interstitialLoading: Boolean = false
-    var interstitialReady: Boolean = false
+    @JvmField var interstitialLoading: Boolean = false
+    @JvmField var interstitialReady: Boolean = false
 
-    var dismissCallback: ShowResultCallback? = null
-    var loadCallback: LoadResultCallback? = null
+    @JvmField var dismissCallback: ShowResultCallback? = null
+    @JvmField var loadCallback: LoadResultCallback? = null
 
     /**
      * Epoch millis of the last interstitial dismissal; 0 until one happens.
      */
-    var lastDismissTime = 0L
+    @JvmField var lastDismissTime = 0L
 }

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.widget.ImageView
 import app.ads.model.Inhousead
-import b.c.a.q.j.c_2
-import b.c.a.q.k.b_2
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Every callback from here uses state 3.
@@ -14,28 +14,28 @@ internal class GlideImageTarget(
     private val imageView: ImageView,
     private val callback: InhouseAdLoader.InhouseImageCallback,
     private val inhouseAd: Inhousead
-) : c_2(imageView) {
+) : DrawableImageViewTarget(imageView) {
 
     /**
      * Success sets the drawable but makes no callback; the view was already handed over when
      * loading started.
      */
-    override fun b(resource: Any, transition: b_2?) {
-        k(resource as Drawable)
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        setResource(resource)
         Log.i("Tobin", "Glide onResourceReady ")
     }
 
-    override fun c(errorDrawable: Drawable?) {
-        k(null)
-        f.setImageDrawable(errorDrawable)
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        setResource(null)
+        view.setImageDrawable(errorDrawable)
         Log.i("Tobin", "Glide onLoadFailed ")
         // A load that fails after starting reports twice: first the view, then null.
         callback.onImageReady(null, inhouseAd, 3)
     }
 
-    override fun e(placeholder: Drawable?) {
-        k(null)
-        f.setImageDrawable(placeholder)
+    override fun onLoadStarted(placeholder: Drawable?) {
+        setResource(null)
+        view.setImageDrawable(placeholder)
         Log.i("Tobin", "Glide onLoadStarted ")
         // The caller gets the ImageView before its image has loaded.
         callback.onImageReady(imageView, inhouseAd, 3)
@@ -44,12 +44,11 @@ internal class GlideImageTarget(
     /**
      * Clearing makes no callback.
      */
-    override fun g(placeholder: Drawable?) {
-        g.a()
+    override fun onLoadCleared(placeholder: Drawable?) {
         // Stop any running animation before clearing the view.
-        h?.stop()
-        k(null)
-        f.setImageDrawable(placeholder)
+        super.onLoadCleared(placeholder)
+        setResource(null)
+        view.setImageDrawable(placeholder)
         Log.i("Tobin", "Glide onLoadCleared ")
     }
 }

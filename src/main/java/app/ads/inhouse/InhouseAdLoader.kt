@@ -8,10 +8,9 @@ import android.util.Log
 import android.widget.ImageView
 import app.ads.callback.ViewResultCallback
 import app.ads.model.Inhousead
-import b.c.a.b_2
-import b.c.a.h_2
+import com.bumptech.glide.Glide
 import com.selrarel.railapp.R
-import d.u.a
+import android.preference.PreferenceManager
 import org.json.JSONObject
 
 /**
@@ -41,7 +40,7 @@ object InhouseAdLoader {
         Log.i("Tobin Inhouse", "requesting")
         val inhouseList = ArrayList<Inhousead>()
         // A null cache leaves the list empty, which ends in the state-3 branch.
-        val inhouse = a.a(context).getString("inhouse", null)
+        val inhouse = PreferenceManager.getDefaultSharedPreferences(context).getString("inhouse", null)
         if (inhouse != null) {
             try {
                 val ads = JSONObject(inhouse).getJSONArray("inhousead")
@@ -121,7 +120,7 @@ object InhouseAdLoader {
                 val glideImageTarget = GlideImageTarget(image, imageCallback, inhouseAd)
                 // The outcome comes back through glideImageTarget, not from this call. An empty
                 // URL still goes through this load.
-                b_2.d(image).let { h_2(it.g, it, Drawable::class.java, it.h) }.w(url).u(glideImageTarget)
+                Glide.with(image).asDrawable().load(url).into(glideImageTarget)
                 image.setOnClickListener(MarketClickListener(inhouseAd, context))
             } catch (e: Exception) {
                 Log.i("Tobin InHouse", "Glide Exception ${e.message}")

@@ -2,20 +2,22 @@ package app.ads.inhouse;
 
 import android.util.Log;
 
-import b.b.b.p;
-import b.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class VolleyErrorListener implements p.a {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VolleyErrorListener implements Response.ErrorListener {
 
     public static final VolleyErrorListener INSTANCE = new VolleyErrorListener();
 
     public VolleyErrorListener() {
     }
 
-    @Override // b.b.b.p.a
-    public final void a(t error) {
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError error) {
         // Only logs the error, once to stdout and once under the VOLLEY log tag.
-        System.out.println(e.l.b.d_2.i("Robin error ", error.getMessage()));
+        System.out.println(Intrinsics.stringPlus("Robin error ", error.getMessage()));
         Log.e("VOLLEY", error.toString());
     }
 }

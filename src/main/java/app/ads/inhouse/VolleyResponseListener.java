@@ -2,20 +2,22 @@ package app.ads.inhouse;
 
 import android.util.Log;
 
-import b.b.b.p;
+import com.android.volley.Response;
 
-public final class VolleyResponseListener implements p.b_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VolleyResponseListener implements Response.Listener {
 
     public static final VolleyResponseListener INSTANCE = new VolleyResponseListener();
 
     public VolleyResponseListener() {
     }
 
-    @Override // b.b.b.p.b_2
-    public final void a(Object o) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object o) {
         // Only logs the response; nothing is stored and no callback is told.
         String str = (String) o;
-        System.out.println(e.l.b.d_2.i("Robin response ", str));
+        System.out.println(Intrinsics.stringPlus("Robin response ", str));
         Log.i("VOLLEY", str);
     }
 }

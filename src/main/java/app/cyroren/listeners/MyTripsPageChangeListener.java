@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.selrarel.railapp.cyroren.activities.MyTripsActivity;
 import com.google.android.material.tabs.TabLayout;
 
-public class MyTripsPageChangeListener implements TabLayout.d_2 {
+public class MyTripsPageChangeListener implements TabLayout.OnTabSelectedListener {
     public final ViewPager pager;
 
     /**
@@ -17,19 +17,19 @@ public class MyTripsPageChangeListener implements TabLayout.d_2 {
 
     // Shows the page of the selected tab.
     @Override
-    public void c(TabLayout.g_2 tab) {
-        // tab.d goes to the pager unchanged as the page index.
-        pager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        // The tab position goes to the pager unchanged as the page index.
+        pager.setCurrentItem(tab.getPosition());
     }
 
     /**
-     * a and b leave the pager alone, so only c moves it.
+     * onTabReselected and onTabUnselected leave the pager alone, so only onTabSelected moves it.
      */
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

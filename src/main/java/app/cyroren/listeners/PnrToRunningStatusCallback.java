@@ -22,6 +22,6 @@ public final class PnrToRunningStatusCallback implements ShowResultCallback {
         Objects.requireNonNull(activity);
         // cyroRen and its data must be loaded before this runs. The extra joins number and name,
         // e.g. 12951 and Rajdhani give "12951-Rajdhani".
-        activity.startActivity(new Intent(activity, RunningStatusByDateActivity.class).putExtra("trainNum", activity.cyroRen.getData().getTrainNumber() + "-" + activity.cyroRen.getData().getTrainName()));
+        activity.startActivity(new Intent(activity, RunningStatusByDateActivity.class).putExtra("train", activity.cyroRen.getData().getTrainNumber() + "-" + activity.cyroRen.getData().getTrainName()));
     }
 }

@@ -18,6 +18,6 @@ public class HomeItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The item is looked up when the click happens, and the listener gets its iconRes, not a
         // position, so items need distinct icons to be told apart.
-        adapter.listener.onItemClick(view, adapter.items.get(holder.e()).iconRes);
+        adapter.listener.onItemClick(view, adapter.items.get(holder.getAdapterPosition()).iconRes);
     }
 }

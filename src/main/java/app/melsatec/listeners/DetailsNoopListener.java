@@ -15,6 +15,6 @@ public final class DetailsNoopListener implements AdManager.ReviewCallback {
     public final void onResult(boolean completed) {
 
         // Only reads the activity's static state; the result itself is ignored.
-        int state = SeatAvlCalenderActivity.state;
+        int state = SeatAvlCalenderActivity.START_INDEX;
     }
 }

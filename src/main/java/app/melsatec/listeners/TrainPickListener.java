@@ -5,7 +5,9 @@ import android.widget.AdapterView;
 
 import com.selrarel.railapp.seatavlcalender.MelsaTecCalDetailsActivity;
 
-import d.b.c.u;
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * The picked row position becomes the filter index as-is, so the dialog's list order defines the
@@ -14,9 +16,9 @@ import d.b.c.u;
 public final class TrainPickListener implements AdapterView.OnItemClickListener {
 
     public final MelsaTecCalDetailsActivity activity;
-    public final b.e.b.b.h.d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public TrainPickListener(MelsaTecCalDetailsActivity activity, b.e.b.b.h.d_2 dialog) {
+    public TrainPickListener(MelsaTecCalDetailsActivity activity, BottomSheetDialog dialog) {
 
         this.activity = activity;
         this.dialog = dialog;
@@ -27,7 +29,7 @@ public final class TrainPickListener implements AdapterView.OnItemClickListener 
 
         MelsaTecCalDetailsActivity activity1 = activity;
 
-        u dialog1 = dialog;
+        AppCompatDialog dialog1 = dialog;
         activity1.filterIndex = position;
         activity1.applyFilter();
         dialog1.dismiss();

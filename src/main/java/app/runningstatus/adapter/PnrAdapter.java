@@ -58,14 +58,14 @@ public class PnrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onClick(View view) {
                 // Delete taps and row taps go to the same listener. It must tell them apart by the
                 // view it receives.
-                listener.onItemClick(view,pnrViewHolder.e());
+                listener.onItemClick(view,pnrViewHolder.getAdapterPosition());
             }
         });
         // row click
         pnrViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(v, pnrViewHolder.e());
+                listener.onItemClick(v, pnrViewHolder.getAdapterPosition());
             }
         });
 

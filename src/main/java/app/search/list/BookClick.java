@@ -34,7 +34,7 @@ public final class BookClick
       int position = holder.getAdapterPosition();
       // The spinner stays visible until AvailabilityCallback hides it on success or error.
       holder.progressBar.setVisibility(View.VISIBLE);
-      RailRepository.Companion.fetchSeatAvailability(trainNum, sourceCode, destCode, dateStr, quota, classLabel, new AvailabilityCallback(adapter, holder, quota, classLabel, context));
+      RailRepository.INSTANCE.fetchSeatAvailability(trainNum, sourceCode, destCode, dateStr, quota, classLabel, new AvailabilityCallback(adapter, holder, quota, classLabel, context));
     }
   }
 

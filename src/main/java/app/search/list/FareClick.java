@@ -11,7 +11,7 @@ public final class FareClick
 
   @Override public final void onClick(View v) {
     // Passes the clicked view so the callback can get a context after the ad finishes.
-    AdManager.Companion.showFullAd(adapter.activity, new FareCallback(adapter, position, v));
+    AdManager.INSTANCE.showFullAd(adapter.activity, new FareCallback(adapter, position, v));
   }
 
   public FareClick(TrainAdapter adapter, int position) {

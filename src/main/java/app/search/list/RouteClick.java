@@ -13,7 +13,7 @@ public final class RouteClick
   @Override public final void onClick(View v) {
     // The label is built at click time from the train bound to this row, in code-name form.
     String trainNoName = train.getTcode() + "-" + train.getTname();
-    AdManager.Companion.showFullAd(adapter.activity, new RouteCallback(adapter, trainNoName));
+    AdManager.INSTANCE.showFullAd(adapter.activity, new RouteCallback(adapter, trainNoName));
   }
 
   public RouteClick(TrainAdapter adapter, Train train) {

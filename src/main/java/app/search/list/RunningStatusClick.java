@@ -15,7 +15,7 @@ public final class RunningStatusClick
   public final Train train;
 
   @Override public final void onClick(View v) {
-    AdManager.Companion.showFullAd(adapter.activity, new RunningStatusCallback(v, train));
+    AdManager.INSTANCE.showFullAd(adapter.activity, new RunningStatusCallback(v, train));
   }
 
   public RunningStatusClick(TrainAdapter adapter, Train train) {

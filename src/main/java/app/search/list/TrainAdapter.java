@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.rail.ui.trains.adapter.TrainListAdapter;
 import app.search.holder.TrainViewHolder;
 import app.util.CommonHelpers;
 import com.selrarel.railapp.R;
@@ -102,13 +103,14 @@ public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int posit
   holder.bookBtn.setOnClickListener(new BookBtnClick());
   // Unlike the class labels, the fare click keeps the position from bind time.
   holder.checkFareBtn.setOnClickListener(new FareClick(this, position));
-  holder.quotaSpinner.setListener(new QuotaSpinnerSetSelectionListener());
+  holder.quotaSpinner.setListener(new QuotaSpinnerSetSelectionListener(holder));
   holder.routeBtn.setOnClickListener(new RouteClick(this, train));
   holder.spotTrainBtn.setOnClickListener(new RunningStatusClick(this, train));
 
 }
 
-  public static class QuotaSpinnerSetSelectionListener implements SpinnerTextView.SelectionListener {
+  public static class QuotaSpinnerSetSelectionListener extends TrainListAdapter.QuotaListener {
+		public QuotaSpinnerSetSelectionListener(TrainViewHolder holder) { super(holder); }
 	}
  
 	public class BookBtnClick implements View.OnClickListener {

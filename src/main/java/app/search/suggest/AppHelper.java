@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import d.b.c.i_2;
-import d.b.c.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -61,12 +61,12 @@ public class AppHelper {
      * The title is applied only when it is non-empty, so a null or empty title keeps the current
      * one. Navigation clicks act as back presses.
      */
-    public void setupToolbar(l context, Toolbar toolbar, String title, boolean isBack) {
+    public void setupToolbar(AppCompatActivity context, Toolbar toolbar, String title, boolean isBack) {
         if (Objects.nonNull(title) && !title.isEmpty()) {
             context.setTitle(title);
         }
-        context.G().y(toolbar);
-        context.H().m(isBack);
+        context.setSupportActionBar(toolbar);
+        context.getSupportActionBar().setDisplayHomeAsUpEnabled(isBack);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -82,19 +82,18 @@ public class AppHelper {
 
     public void showAlert(Context context, String title, String message) {
 
-        i_2.a builder = new i_2.a(context);
-        builder.a.d = title;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title);
         // set dialog message
-        builder.a.f = message;
-        builder.a.k = false;
-        builder.a.g = "ok";
+        builder.setMessage(message);
+        builder.setCancelable(false);
         DialogInterface.OnClickListener positiveButtonListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
-        builder.a.h = positiveButtonListener;
-        final i_2 alertDialog = builder.a();
+        builder.setPositiveButton("ok", positiveButtonListener);
+        final AlertDialog alertDialog = builder.create();
 
 
         alertDialog.show();

@@ -21,7 +21,7 @@ public class StationSuggestionCallback implements ResultCallback {
     }
 
     @Override
-    public void publishResults(Object obj) {
+    public void onSuccess(Object obj) {
         StationSugg train = (StationSugg) obj;
         // Cursor adapters need a column named exactly "_id".
         String[] columns = {"_id", "code", "name"};
@@ -36,7 +36,7 @@ public class StationSuggestionCallback implements ResultCallback {
             }
         }
         // Any non-null cursor handed back is closed here so it does not leak.
-        Cursor old = searchView.adapter.i(cursor);
+        Cursor old = searchView.adapter.swapCursor(cursor);
         if (old != null) {
             old.close();
         }

@@ -19,7 +19,7 @@ public class TrainSuggestionCallback implements ResultCallback {
     }
 
     @Override
-    public void publishResults(Object obj) {
+    public void onSuccess(Object obj) {
         TrainSugg train = (TrainSugg) obj;
         List<String> list = train.getSuggestions();
         String[] columns = {"_id", "num", "name", "src"};
@@ -37,7 +37,7 @@ public class TrainSuggestionCallback implements ResultCallback {
             cursor.addRow(temp);
         }
 
-        Cursor old = searchView.adapter.i(cursor);
+        Cursor old = searchView.adapter.swapCursor(cursor);
         if (old != null) {
             old.close();
         }

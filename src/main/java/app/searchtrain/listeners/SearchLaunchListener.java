@@ -29,7 +29,7 @@ public final class SearchLaunchListener implements ShowResultCallback {
         String src = source;
         String dest = destination;
         String dt = date;
-        frag.startActivity(new Intent(fragment.s(), SearchTrainDetailsActivity.class)
+        frag.startActivity(new Intent(fragment.getContext(), SearchTrainDetailsActivity.class)
                 .putExtra("src", src)
                 .putExtra("dest", dest)
                 .putExtra("date", dt));

@@ -46,17 +46,17 @@ public class SearchTrainFragment extends Fragment implements View.OnClickListene
                 if (AppHelper.getInstance().isAlphabetic(src)
                         && AppHelper.getInstance().isAlphabetic(dest) && !src.equalsIgnoreCase(dest)) {
                     if (date.isEmpty()) {
-                        Toast.makeText(n(), "Select date first", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Select date first", Toast.LENGTH_SHORT).show();
                     } else {
                         // The results screen is opened from the ad callback, not here, so it waits
                         // for the ad to finish.
-                        AdManager.INSTANCE.showFullAd(x0(), new SearchLaunchListener(this, src,
+                        AdManager.INSTANCE.showFullAd(requireActivity(), new SearchLaunchListener(this, src,
                                 dest, date));
                     }
-                } else AppHelper.getInstance().showAlert(n(), "Alert",
+                } else AppHelper.getInstance().showAlert(getActivity(), "Alert",
                         "Please enter a valid Station Code");
                 // The keyboard is hidden after every press, whether validation passed or not.
-                AppHelper.getInstance().hideKeyboard(n());
+                AppHelper.getInstance().hideKeyboard(getActivity());
                 break;
             case R.id.icSwap:
                 // Both raw queries are read before either is written, so neither value is lost in
@@ -69,7 +69,7 @@ public class SearchTrainFragment extends Fragment implements View.OnClickListene
                 // after the swap.
                 srcStation.clearFocus();
                 destStation.clearFocus();
-                n().getWindow().getDecorView().clearFocus();
+                getActivity().getWindow().getDecorView().clearFocus();
                 break;
         }
     }

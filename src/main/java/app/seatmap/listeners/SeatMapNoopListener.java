@@ -17,6 +17,6 @@ public final class SeatMapNoopListener implements AdManager.ReviewCallback {
     public final void onResult(boolean completed) {
 
         // Only reads the activity's static state; the result itself is ignored.
-        int state = SeatMapActivity.state;
+        int state = SeatMapActivity.START_INDEX;
     }
 }

@@ -32,7 +32,7 @@ public class RouteStationSelectedListener implements AdapterView.OnItemSelectedL
         // subList(2, 5) gives stops 2 to 4. Choosing the last stop gives an empty list.
         var trainStations = route.getOnlyStopStations().subList(position + 1,
                 route.getOnlyStopStations().size());
-        var adapterDest = new ArrayAdapter<>(fragment.y0(), R.layout.sp_textview,
+        var adapterDest = new ArrayAdapter<>(fragment.requireContext(), R.layout.sp_textview,
                 trainStations);
         fragment.toStationSpinner.setAdapter(adapterDest);
         adapterDest.setDropDownViewResource(R.layout.sp_textview);

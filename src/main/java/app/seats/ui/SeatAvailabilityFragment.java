@@ -18,14 +18,16 @@ import com.selrarel.railapp.R;
 import com.selrarel.railapp.utils.AppTrainSearchView;
 import com.sm.raillib.route.model.RouteModel;
 
-import d.e0.r;
-import d.p.c.m;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 /********************************************************************************************
  * purpose Fragment for checking seat availability by train number, stations,
  * class, quota and date
  *******************************************************************************************/
-public class SeatAvailabilityFragment extends m implements View.OnClickListener,
+public class SeatAvailabilityFragment extends Fragment implements View.OnClickListener,
         TrainNumberListener, ResultCallback {
 
     /**
@@ -64,7 +66,7 @@ public class SeatAvailabilityFragment extends m implements View.OnClickListener,
     public RouteModel routeModel;
 
     @Override
-    public View b0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         var v = inflater.inflate(R.layout.fragment_seat_availability, container, false);
         fromStationSpinner = v.findViewById(R.id.fromStSpinner);
@@ -82,17 +84,17 @@ public class SeatAvailabilityFragment extends m implements View.OnClickListener,
 
     @Override
     public void onTrainNumberEntered(String query) {
-        AppHelper.getInstance().hideKeyboard(n());
+        AppHelper.getInstance().hideKeyboard(getActivity());
         // Queries under five characters are ignored without any alert. Longer ones go through
         // truncateToFive before the check.
         if (query.length() >= 5) {
             trainNumber = AppHelper.getInstance().truncateToFive(query);
-            if (r.x(trainNumber)) {
-                // The fragment is the callback, so onResult fills the spinners and onError shows
+            if (TextUtils.isDigitsOnly(trainNumber)) {
+                // The fragment is the callback, so onSuccess fills the spinners and onError shows
                 // the Retry alert.
                 RailRepository.INSTANCE.fetchRoute(trainNumber, this);
             } else {
-                AppHelper.getInstance().showAlert(n(), "Alert", "Please enter a valid Train number");
+                AppHelper.getInstance().showAlert(getActivity(), "Alert", "Please enter a valid Train number");
             }
         }
     }
@@ -101,8 +103,8 @@ public class SeatAvailabilityFragment extends m implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn) {
-            var trainNoSearch = r.h(searchView.getQuery().toString());
-            if(!r.x(trainNoSearch)){
+            var trainNoSearch = searchView.getQuery().toString().split("-")[0];
+            if(!TextUtils.isDigitsOnly(trainNoSearch)){
                 var hlp = AppHelper.getInstance();
                 hlp.showAlert(v.getContext(), "Alert", "Please enter a valid Train number");
             }else{
@@ -122,14 +124,14 @@ public class SeatAvailabilityFragment extends m implements View.OnClickListener,
                     var date = dateText.getText().toString();
                     if (date.isEmpty()) {
                         var hlp = AppHelper.getInstance();
-                        var cx = y0();
+                        var cx = requireContext();
                         hlp.showToast(cx, "Select date first!");
                     } else {
                         var trainNum = searchView.getQuery().toString();
                         // Navigation waits for the full-screen ad callback, and
                         // SeatDetailsIntentListener then starts the details activity whatever the
                         // ad result was.
-                        AdManager.INSTANCE.showFullAd(x0(), new SeatDetailsIntentListener(this, trainNum, source, station, date, aClass, quota));
+                        AdManager.INSTANCE.showFullAd(requireActivity(), new SeatDetailsIntentListener(this, trainNum, source, station, date, aClass, quota));
                     }
                 } else {
                     var hlp = AppHelper.getInstance();
@@ -141,29 +143,26 @@ public class SeatAvailabilityFragment extends m implements View.OnClickListener,
 
     @Override
     public void onError(String message) {
-        var ctx = y0();
-        var builder = new d.b.c.i_2.a(ctx);
-        var alert = builder.a;
-        alert.k = false;
-        alert.d = "Alert";
-        alert.f = message;
+        var ctx = requireContext();
+        var builder = new AlertDialog.Builder(ctx);
+        builder.setCancelable(false);
+        builder.setTitle("Alert");
+        builder.setMessage(message);
         // Retry fetches the route again for trainNumber. Exit uses the no-op DismissListener.
         DialogInterface.OnClickListener retry = new RetryListener(this);
-        alert.g = "Retry";
-        alert.h = retry;
-        alert.i = "Exit";
+        builder.setPositiveButton("Retry", retry);
         DialogInterface.OnClickListener dismiss = DismissListener.INSTANCE/* empty callback for default behavior*/;
-        alert.j = dismiss;
-        builder.c();
+        builder.setNegativeButton("Exit", dismiss);
+        builder.show();
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onSuccess(Object obj) {
         // Only route fetches use this fragment as callback, so the result is always cast to
         // RouteModel.
         RouteModel routeModel = (RouteModel) obj;
         this.routeModel = routeModel;
-        var adapterSrc = new ArrayAdapter<>(y0(), R.layout.sp_textview,
+        var adapterSrc = new ArrayAdapter<>(requireContext(), R.layout.sp_textview,
                 routeModel.getOnlyStopStations());
         fromStationSpinner.setAdapter(adapterSrc);
         adapterSrc.setDropDownViewResource(R.layout.sp_textview);
@@ -171,7 +170,7 @@ public class SeatAvailabilityFragment extends m implements View.OnClickListener,
         fromStationSpinner
                 .setOnItemSelectedListener(new RouteStationSelectedListener(this, routeModel));
         var classes = routeModel.getClassList();
-        var adapterClasses = new ArrayAdapter<>(y0(), R.layout.sp_textview,
+        var adapterClasses = new ArrayAdapter<>(requireContext(), R.layout.sp_textview,
                 classes);
         classSpinner.setAdapter(adapterClasses);
         adapterClasses.setDropDownViewResource(R.layout.sp_textview);

@@ -38,7 +38,7 @@ public class SeatDetailsCallback implements ResultCallback {
      *            </p>
      */
     @Override
-    public void onResult(final Object obj) {
+    public void onSuccess(final Object obj) {
         // The result is cast without a check: a non-List result throws ClassCastException, and
         // element types are not checked here.
         var seatModel = (List) obj;

@@ -25,7 +25,7 @@ public final class SeatDetailsClickListener implements View.OnClickListener {
         // Class code and quota items must contain a hyphen, or the split throws
         // ArrayIndexOutOfBoundsException. Only the second hyphen-separated part is kept, so "A-B"
         // yields "B".
-        parent.activity.travelClass = parent.classCodes.get(viewHolder.e())
+        parent.activity.travelClass = parent.classCodes.get(viewHolder.getAdapterPosition())
                 .split("-")[1];
         String selectedQuota = parent.activity.quotaSpinner.getSelectedItem().toString();
         parent.activity.quota = selectedQuota.split("-")[1];

@@ -35,7 +35,7 @@ public final class SeatDetailsIntentListener implements ShowResultCallback {
         // Starts the details screen whether or not the ad was shown; shown and reason are ignored.
         // Class and run-day lists are read from fragment.routeModel now, so a route must have
         // loaded first. The extra keys must match what SeatAvailabilityDetailsActivity reads.
-        fragment.K0(new Intent(fragment.s(), SeatAvailabilityDetailsActivity.class)
+        fragment.startActivity(new Intent(fragment.getContext(), SeatAvailabilityDetailsActivity.class)
                 .putExtra("trainNum", trainNum)
                 .putExtra("src", source)
                 .putExtra("dest", destination)

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 /********************************************************************************************
  *purpose sets the current item of the view pager based on the tab selected
  *******************************************************************************************/
-public class TabPageChangeListener implements TabLayout.d_2 {
+public class TabPageChangeListener implements TabLayout.OnTabSelectedListener {
     public final ViewPager pager;
 
     public TabPageChangeListener(SeatAvailabilityActivity activity, ViewPager pager) {
@@ -16,19 +16,19 @@ public class TabPageChangeListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        // Passes the tab's d value straight to the pager as a page index. Pager pages must be
+    public void onTabSelected(TabLayout.Tab tab) {
+        // Passes the tab's position straight to the pager as a page index. Pager pages must be
         // ordered to match those values, or the wrong page opens.
-        pager.setCurrentItem(tab.d);
+        pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // Nothing to do
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // Nothing to do
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +28,7 @@ import app.melsatec.listeners.DetailsSpanSizeLookup;
 import app.melsatec.listeners.SeatAvlListAdapter;
 import app.melsatec.listeners.TrainPickListener;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.selrarel.railapp.R;
 import com.sm.raillib.avalcal.model.AvlData;
 
@@ -78,7 +79,7 @@ public class MelsaTecCalDetailsActivity extends AppBaseActivity implements ItemC
         GridLayoutManager manager = new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(manager);
         recyclerView.setHasFixedSize(true);
-        manager.M = new DetailsSpanSizeLookup(this);
+        manager.setSpanSizeLookup(new DetailsSpanSizeLookup(this));
         viewFlipper = findViewById(R.id.vf);
         Intent intent = getIntent();
         trainNumber = intent.getStringExtra("trainNum");
@@ -99,7 +100,7 @@ public class MelsaTecCalDetailsActivity extends AppBaseActivity implements ItemC
         String date = currentDate;
         // The response is delivered back to this activity through AvailabilityCallback.
         Object value = RailRepository.trainmanApiService.getValue();
-        ((RailApiService) value).getCachedAvailability(trainNum, from, to, "EA:1A:EC:2A:FC:3A:3E:CC:SL:2S", "GN", date, "120", "YOUR_API_KEY").m(new AvailabilityCallback(this));
+        ((RailApiService) value).getCachedAvailability(trainNum, from, to, "EA:1A:EC:2A:FC:3A:3E:CC:SL:2S", "GN", date, "120", "YOUR_API_KEY").enqueue(new AvailabilityCallback(this));
     }
     public final void applyFilter() {
         int i = this.filterIndex;
@@ -112,9 +113,9 @@ public class MelsaTecCalDetailsActivity extends AppBaseActivity implements ItemC
         }
         // This must run after the filter step, because it reads only filteredItems.
         rebuildDisplayList();
-        RecyclerView.d_2 currentAdapter = this.adapter;
+        RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
-            currentAdapter.a_4.b();
+            currentAdapter.notifyDataSetChanged();
         }
     }
     /**
@@ -130,7 +131,6 @@ public class MelsaTecCalDetailsActivity extends AppBaseActivity implements ItemC
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) instanceof AvlData) {
                     if (((AvlData) items.get(i)).getAvailability().contains(val) && !((AvlData) items.get(i)).getAvailability().contains("NOT")) {
-                        if (!this.filteredItems.contains(((AvlData) items.get(i)).getDate())) {
                             // Date header shown above the entries of that day
                             String date = ((AvlData) items.get(i)).getDate();
                             String header;
@@ -146,8 +146,9 @@ public class MelsaTecCalDetailsActivity extends AppBaseActivity implements ItemC
                                 // header.
                                 header = null;
                             }
-                            this.filteredItems.add(header);
-                        }
+                            if (!this.filteredItems.contains(header)) {
+                                this.filteredItems.add(header);
+                            }
                         this.filteredItems.add(items.get(i));
                     }
                 }
@@ -178,9 +179,9 @@ public class MelsaTecCalDetailsActivity extends AppBaseActivity implements ItemC
         // The list is refilled in place so the existing adapter sees the new rows.
         displayedItems.clear();
         displayedItems.addAll(newList);
-        RecyclerView.d_2 currentAdapter = this.adapter;
+        RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
-            currentAdapter.a_4.b();
+            currentAdapter.notifyDataSetChanged();
         }
     }
 
@@ -193,7 +194,7 @@ public class MelsaTecCalDetailsActivity extends AppBaseActivity implements ItemC
         listView.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_single_choice, getResources().getStringArray(R.array.filter)));
         // The current filter is pre-checked so the dialog reflects the active state.
         listView.setItemChecked(this.filterIndex, true);
-        b.e.b.b.h.d_2 bottomSheetDialog = new b.e.b.b.h.d_2(this);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         bottomSheetDialog.setContentView(inflate);
         bottomSheetDialog.show();
         listView.setOnItemClickListener(new TrainPickListener(this, bottomSheetDialog));
@@ -233,17 +234,14 @@ public class MelsaTecCalDetailsActivity extends AppBaseActivity implements ItemC
 
     @Override
     public void onError(String message) {
-        d.b.c.i_2.a builder = new d.b.c.i_2.a(this);
-        AlertController.b_2 params = builder.a;
-        params.k = false;
-        params.d = "Alert";
-        params.f = message;
-        builder.a.g = "Retry";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setTitle("Alert");
+        builder.setMessage(message);
         MelsaTecCalDetailsActivity targetActivity = this;
         // Retry goes to DetailsRefreshListener and Exit to DetailsCloseListener.
-        builder.a.h = new DetailsRefreshListener(targetActivity);
-        builder.a.i = "Exit";
-        builder.a.j = new DetailsCloseListener(targetActivity);
-        builder.c();
+        builder.setPositiveButton("Retry", new DetailsRefreshListener(targetActivity));
+        builder.setNegativeButton("Exit", new DetailsCloseListener(targetActivity));
+        builder.show();
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ads.AdManager;
@@ -25,7 +25,7 @@ import com.selrarel.railapp.R;
 import com.selrarel.railapp.utils.AppTrainSearchView;
 import com.sm.raillib.route.model.RouteModel;
 
-import d.e0.r;
+import android.text.TextUtils;
 
 /**
  * Collects a train number and two stations from its route, then opens the details screen after a
@@ -53,8 +53,8 @@ public class SeatAvlCalenderActivity extends AppBaseActivity implements TrainNum
     }
 
     public void btnOnClick(View view) {
-        trainNumber = r.h(searchView.getQuery().toString());
-        if (!r.x(trainNumber)) {
+        trainNumber = searchView.getQuery().toString().split("-")[0];
+        if (!TextUtils.isDigitsOnly(trainNumber)) {
             AppHelper.getInstance().showAlert(view.getContext(), "Alert", "Please enter a valid Train number");
             return;
         }
@@ -81,7 +81,7 @@ public class SeatAvlCalenderActivity extends AppBaseActivity implements TrainNum
         // validation.
         if (query.length() >= 5) {
             trainNumber = AppHelper.getInstance().truncateToFive(query);
-            if (!r.x(trainNumber)) {
+            if (!TextUtils.isDigitsOnly(trainNumber)) {
                 AppHelper.getInstance().showAlert(this, "Alert", "Please enter a valid Train number");
             } else {
                 RailRepository.INSTANCE.fetchRoute(trainNumber, this);
@@ -105,22 +105,19 @@ public class SeatAvlCalenderActivity extends AppBaseActivity implements TrainNum
 
     @Override
     public void onError(String message) {
-        d.b.c.i_2.a builder = new d.b.c.i_2.a(this);
-        AlertController.b_2 params = builder.a;
-        params.k = false;
-        params.d = "Alert";
-        params.f = message;
-        builder.a.g = "Retry";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setTitle("Alert");
+        builder.setMessage(message);
         SeatAvlCalenderActivity targetActivity = this;
-        builder.a.h = new CalenderRefreshListener(targetActivity);
-        builder.a.i = "Exit";
-        builder.a.j = new CalenderCloseListener(targetActivity);
-        builder.c();
+        builder.setPositiveButton("Retry", new CalenderRefreshListener(targetActivity));
+        builder.setNegativeButton("Exit", new CalenderCloseListener(targetActivity));
+        builder.show();
     }
 
     @Override
     public void onBackPressed() {
-        k.a();
+        super.onBackPressed();
         AdManager.INSTANCE.launchReviewFlow2(this, DetailsNoopListener.INSTANCE);
     }
 

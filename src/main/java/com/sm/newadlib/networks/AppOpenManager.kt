@@ -23,10 +23,10 @@ import ads.nativead.views.qp
 import ads.nativead.views.sq
 import ads.nativead.views.wp
 import com.selrarel.railapp.R
-import d.s.g_2
-import d.s.k
-import d.s.t
-import d.s.u
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 import java.util.Date
 
 /**
@@ -34,7 +34,7 @@ import java.util.Date
  * if none can be shown.
  */
 class AppOpenManager(val myApplication: AdApplication) : Application.ActivityLifecycleCallbacks,
-    k {
+    LifecycleObserver {
     val logTag = "AppOpenManager"
     var appOpenAd: a? = null
     var loadCallback: a.a_2? = null
@@ -44,8 +44,9 @@ class AppOpenManager(val myApplication: AdApplication) : Application.ActivityLif
 
     init {
         myApplication.registerActivityLifecycleCallbacks(this)
-        // Registering with u.f.l lets the @t(ON_START) method below receive start events.
-        u.f.l.a(this)
+        // Registering with ProcessLifecycleOwner lets the @OnLifecycleEvent(ON_START) method below
+        // receive start events.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
 
@@ -122,7 +123,7 @@ class AppOpenManager(val myApplication: AdApplication) : Application.ActivityLif
     override fun onActivityStopped(activity: Activity) {}
 
 
-    @t(g_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         // No app open ad is shown over a BaseActivity.
         if (currentActivity is BaseActivity) {

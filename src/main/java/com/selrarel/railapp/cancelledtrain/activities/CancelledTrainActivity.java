@@ -26,9 +26,8 @@ public class CancelledTrainActivity extends AppBaseActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is never called here, so leaving the screen depends on
-        // launchReviewFlow2 and the back action passed to it.
-        k.a();
+        // super.onBackPressed() leaves the screen; launchReviewFlow2 then gets the back action.
+        super.onBackPressed();
         AdManager.INSTANCE.launchReviewFlow2(this, CancelledTrainsBackAction.INSTANCE);
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.appcompat.widget.SearchView;
@@ -11,12 +12,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.network.callback.ResultCallback;
+import app.rail.api.RailRepository;
+import app.rail.ui.trains.adapter.TrainListAdapter;
 import app.search.suggest.AppBaseActivity;
 import app.search.suggest.AppHelper;
 
 import com.selrarel.railapp.R;
+import com.sm.raillib.selrovio.modelrb.Train;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists cancelled trains for the date passed in the "date" extra, which is shown as the toolbar
@@ -26,6 +32,7 @@ public class CancelledTrainDetailsActivity extends AppBaseActivity {
 
     public Toolbar toolbar;
     public String date;
+    public TrainListAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +41,7 @@ public class CancelledTrainDetailsActivity extends AppBaseActivity {
         ViewFlipper vf = findViewById(R.id.vf);
         toolbar = findViewById(R.id.toolbar);
         RecyclerView rv = findViewById(R.id.rv);
-        rv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         new ArrayList<>();
         // getStringExtra gives null when the starting intent carries no "date" extra. That null is
         // stored and passed to the subtitle.
@@ -45,6 +52,31 @@ public class CancelledTrainDetailsActivity extends AppBaseActivity {
     }
 
     public final void loadData() {
+        ViewFlipper vf = findViewById(R.id.vf);
+        RecyclerView rv = findViewById(R.id.rv);
+        // The adapter is set before the fetch, so the search box can filter at any time.
+        adapter = new TrainListAdapter(new ArrayList<>(), this);
+        rv.setAdapter(adapter);
+        RailRepository.fetchCancelledTrains(date, new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                List<Train> trains = (List<Train>) result;
+                adapter.setTrains(trains);
+                // Child 1 is the list, child 2 the message for a date with none cancelled.
+                if (trains.isEmpty()) {
+                    TextView emptyText = findViewById(R.id.emptyTv);
+                    emptyText.setText(getString(R.string.no_cancelled_trains, date));
+                    vf.setDisplayedChild(2);
+                } else {
+                    vf.setDisplayedChild(1);
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                AppHelper.getInstance().showAlert(CancelledTrainDetailsActivity.this, "Alert", message);
+            }
+        });
     }
 
     @Override
@@ -53,16 +85,17 @@ public class CancelledTrainDetailsActivity extends AppBaseActivity {
         menuInflater.inflate(R.menu.search_menu, menu);
         MenuItem searchViewItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) searchViewItem.getActionView();
-        // Both methods return false. q calls searchTrains on every call, and u does nothing else.
+        // Both methods return false. onQueryTextChange calls searchTrains on every call, and
+        // onQueryTextSubmit does nothing else.
         SearchView.OnQueryTextListener queryTextListener = new SearchView.OnQueryTextListener() {
             @Override
-            public boolean q(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 searchTrains();
                 return false;
             }
 
             @Override
-            public boolean u(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         };
@@ -72,6 +105,9 @@ public class CancelledTrainDetailsActivity extends AppBaseActivity {
     }
 
     public void searchTrains() {
+        // The menu was inflated into the toolbar, the support action bar; its search box holds the text.
+        SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        adapter.filter(searchView.getQuery().toString());
     }
 
 

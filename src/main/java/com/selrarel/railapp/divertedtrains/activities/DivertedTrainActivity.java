@@ -25,9 +25,9 @@ public class DivertedTrainActivity extends AppBaseActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is not called, so closing this screen is left to launchReviewFlow2
-        // with the diverted-trains back action.
-        k.a();
+        // super.onBackPressed() closes this screen; launchReviewFlow2 then gets the diverted-trains
+        // back action.
+        super.onBackPressed();
         AdManager.INSTANCE.launchReviewFlow2(this, DivertedTrainsBackAction.INSTANCE);
     }
 

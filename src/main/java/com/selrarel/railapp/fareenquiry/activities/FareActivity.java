@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ads.AdManager;
@@ -25,7 +25,7 @@ import com.selrarel.railapp.R;
 import com.selrarel.railapp.utils.AppTrainSearchView;
 import com.sm.raillib.route.model.RouteModel;
 
-import d.e0.r;
+import android.text.TextUtils;
 
 /**
  * Fare enquiry input screen. A route fetch fills the from-station spinner, and the button passes
@@ -63,19 +63,16 @@ public class FareActivity extends AppBaseActivity implements TrainNumberListener
     @Override
     public void onError(String error) {
         // Non-cancelable alert with Retry and Exit buttons
-        d.b.c.i_2.a builder = new d.b.c.i_2.a(this);
-        AlertController.AlertParams params = builder.a;
-        params.k = false;
-        params.d = "Alert";
-        params.f = error;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setTitle("Alert");
+        builder.setMessage(error);
         // Each button listener is given this activity.
         FareRetryListener retryListener = new FareRetryListener(this);
-        params.g = "Retry";
-        params.h = retryListener;
+        builder.setPositiveButton("Retry", retryListener);
         FareExitListener exitListener = new FareExitListener(this);
-        params.i = "Exit";
-        params.j = exitListener;
-        builder.c();
+        builder.setNegativeButton("Exit", exitListener);
+        builder.show();
     }
 
     @Override
@@ -83,8 +80,9 @@ public class FareActivity extends AppBaseActivity implements TrainNumberListener
         // The trainNum argument is not used. The number is read again from the search view and
         // passed through truncateToFive.
         trainNumber = AppHelper.getInstance().truncateToFive(searchView.getQuery().toString());
-        // Only a number accepted by r.x leads to a route fetch; otherwise an alert is shown.
-        if (!r.x(trainNumber))
+        // Only a number accepted by TextUtils.isDigitsOnly leads to a route fetch; otherwise an
+        // alert is shown.
+        if (!TextUtils.isDigitsOnly(trainNumber))
             AppHelper.getInstance().showAlert(this, "Alert", "Please enter a valid Train number");
         else
             loadRoute();
@@ -97,7 +95,7 @@ public class FareActivity extends AppBaseActivity implements TrainNumberListener
 
     @Override
     public void onBackPressed() {
-        k.a();
+        super.onBackPressed();
         AdManager.INSTANCE.launchReviewFlow2(this, FareBackAction.INSTANCE);
     }
 
@@ -122,9 +120,9 @@ public class FareActivity extends AppBaseActivity implements TrainNumberListener
         // truncate-and-check path as typed input, so the route loads without user entry.
         String number = getIntent().getStringExtra("trainNum");
         if (number != null && !number.isEmpty()) {
-            searchView.setQueryText(number, false);
+            searchView.setQuery(number, false);
             trainNumber = AppHelper.getInstance().truncateToFive(searchView.getQuery().toString());
-            if (!r.x(trainNumber)) {
+            if (!TextUtils.isDigitsOnly(trainNumber)) {
                 AppHelper.getInstance().showAlert(this, "Alert", "Please enter a valid Train number");
             } else {
                 loadRoute();
@@ -136,9 +134,9 @@ public class FareActivity extends AppBaseActivity implements TrainNumberListener
     public void onClick(View v) {
         if (v.getId() == R.id.btn) {
             String trainNum = searchView.getQuery().toString();
-            // This check runs r.h on the raw query, not the truncated form used for the route
-            // fetch.
-            if (!r.x(r.h(trainNum))) {
+            // This check takes the part before the first "-" of the raw query, not the truncated
+            // form used for the route fetch.
+            if (!TextUtils.isDigitsOnly(trainNum.split("-")[0])) {
                 AppHelper.getInstance().showAlert(v.getContext(), "Alert", "Please enter a valid Train number");
                 return;
             }

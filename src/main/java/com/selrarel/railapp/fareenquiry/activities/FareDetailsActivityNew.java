@@ -25,7 +25,6 @@ import com.sm.raillib.fare.model.Concession;
 import com.sm.raillib.fare.model.Fare;
 import com.sm.raillib.fare.model.FareBreakup;
 
-import d.e0.r;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -93,33 +92,33 @@ public class FareDetailsActivityNew extends AppBaseActivity implements AdapterVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d.l.b_2 dataBinding = d.l.d_2.a;
         setContentView(R.layout.activity_fare_details_new);
         // Bind the views the layout added to the content root
         ViewGroup contentRoot = (ViewGroup) getWindow().getDecorView().findViewById(
                 android.R.id.content);
-        // Everything setContentView added under the content root is bound. A single child uses the
-        // one-view form, and zero or several children use the array form.
+        // Everything setContentView added under the content root is bound. A single child is bound
+        // directly, and zero or several children through the content root.
         int childCount = contentRoot.getChildCount();
         int viewCount = childCount + 0;
         ViewDataBinding viewDataBinding;
         if (viewCount == 1) {
             View child = contentRoot.getChildAt(childCount - 1);
-            viewDataBinding = d.l.d_2.a.b(null, child, R.layout.activity_fare_details_new);
+            viewDataBinding = FareDetailsBinding.bind(child);
         } else {
             View[] children = new View[viewCount];
             for (int index = 0; index < viewCount; index++) {
                 children[index] = contentRoot.getChildAt(index + 0);
             }
-            viewDataBinding = d.l.d_2.a.c(null, children, R.layout.activity_fare_details_new);
+            viewDataBinding = FareDetailsBinding.bind(contentRoot);
         }
         binding = (FareDetailsBinding) viewDataBinding;
 
         toolbar = (Toolbar) binding.toolbar;
         Intent data = getIntent();
         trainNum = data.getStringExtra("trainNum");
-        // The result of r.h is what the API receives. The raw trainNum is only used for the title.
-        normalizedTrainNum = r.h(trainNum);
+        // The part before the first "-" is what the API receives. The raw trainNum is only used for
+        // the title.
+        normalizedTrainNum = trainNum.split("-")[0];
         source = data.getStringExtra("src");
         destination = data.getStringExtra("dest");
         // Matches the code of the first spinner entry, which is selected initially.
@@ -185,7 +184,7 @@ public class FareDetailsActivityNew extends AppBaseActivity implements AdapterVi
         // activity, whose onSuccess casts the result to String.
         Object service = RailRepository.tmApiServiceStringDelegate.getValue();
         ((RailApiService) service).getFare(source, destination, normalizedTrainNum, concessionCode, "ADULT", "50", "YOUR_API_TOKEN")
-                .m(new FareResponseCallback(this));
+                .enqueue(new FareResponseCallback(this));
     }
 
     @Override

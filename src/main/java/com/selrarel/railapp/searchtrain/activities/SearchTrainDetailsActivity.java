@@ -18,14 +18,14 @@ import app.rail.api.RailRepository;
 import app.search.list.TrainAdapter;
 import app.search.suggest.AppBaseActivity;
 import app.search.suggest.AppHelper;
-import app.main.ui.searchtrain.listeners.SearchConfirmListener;
+import app.searchtrain.listeners.SearchConfirmListener;
 import app.searchtrain.listeners.SearchFinishListener;
 import app.searchtrain.listeners.TrainComparator;
 
 import com.selrarel.railapp.R;
 import com.sm.raillib.selrovio.modeltm.SelroVioTM;
 
-import d.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,15 +66,13 @@ public class SearchTrainDetailsActivity extends AppBaseActivity implements Adapt
     public final void showErrorDialog(String message)
     {
         // non-cancelable alert with Retry and Exit buttons
-        i_2.a builder = new i_2.a(this);
-        builder.a.k = false;
-        builder.a.d = "Alert";
-        builder.a.f = message;
-        builder.a.g = "Retry";
-        builder.a.h = new SearchConfirmListener(this);
-        builder.a.i = "Exit";
-        builder.a.j = new SearchFinishListener(this);
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setTitle("Alert");
+        builder.setMessage(message);
+        builder.setPositiveButton("Retry", new SearchConfirmListener(this));
+        builder.setNegativeButton("Exit", new SearchFinishListener(this));
+        builder.show();
 
     }
 
@@ -100,7 +98,7 @@ public class SearchTrainDetailsActivity extends AppBaseActivity implements Adapt
 
 
             // notify the adapter that its data changed
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         } else {
             showErrorDialog("Data not found please try again!");
         }
@@ -130,7 +128,7 @@ public class SearchTrainDetailsActivity extends AppBaseActivity implements Adapt
 
         recyclerView = findViewById(R.id.rv);
         // vertical list
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // Created before the adapter so both share one list; later updates rely on that shared
         // reference.
@@ -178,7 +176,7 @@ public class SearchTrainDetailsActivity extends AppBaseActivity implements Adapt
             // Sorts the shared list in place, so the adapter only needs a change notification.
             Collections.sort(trains, new TrainComparator(optionPos));
             // notify the adapter that its data changed
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
 
         }
     }

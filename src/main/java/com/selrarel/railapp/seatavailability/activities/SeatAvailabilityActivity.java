@@ -18,7 +18,7 @@ import app.searchtrain.listeners.SearchTrainFragment;
 import com.selrarel.railapp.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d.p.c.m;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -34,11 +34,11 @@ public class SeatAvailabilityActivity extends AppBaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back is not passed to super here; leaving goes through the full-screen ad and its
-        // listener.
-        k.a();
+        // Back is passed to super, which leaves the screen; the review flow then gets its
+        // no-op callback.
+        super.onBackPressed();
         AdManager adManager = AdManager.INSTANCE;
-        adManager.showFullAd(this, SeatStateListener.INSTANCE);
+        adManager.launchReviewFlow2(this, SeatStateListener.INSTANCE);
 
     }
 
@@ -54,21 +54,19 @@ public class SeatAvailabilityActivity extends AppBaseActivity {
         tabLayout = findViewById(R.id.tabLayout);
 
         // List order sets page order, and so which tab shows which fragment.
-        ArrayList<m> list = new ArrayList<>();
+        ArrayList<Fragment> list = new ArrayList<>();
         list.add(new SearchTrainFragment());
         list.add(new SeatAvailabilityFragment());
 
 
-        viewPager.setAdapter(new FragmentListPagerAdapter(C(), list));
+        viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), list));
 
         // Keeps the selected tab in step when the pager is swiped; the listener below does the
         // reverse.
-        viewPager.b(new TabLayout.h_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // register the tab selection listener only once
         TabPageChangeListener tabListener = new TabPageChangeListener(this, viewPager);
-        if (!tabLayout.M.contains(tabListener)) {
-            tabLayout.M.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
 
 

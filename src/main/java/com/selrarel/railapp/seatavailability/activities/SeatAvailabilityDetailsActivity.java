@@ -21,17 +21,16 @@ import app.network.callback.ResultCallback;
 import app.rail.api.RailRepository;
 import app.search.suggest.AppBaseActivity;
 import app.search.suggest.AppHelper;
-import app.main.ui.seats.adapter.SeatAvailabilityAdapter;
+import app.melsatec.adapter.MelsaTecAdapter;
 import app.seats.ui.DialogExitListener;
-import app.main.ui.seats.ui.SeatRetryListener;
+import app.seats.ui.SearchConfirmListener;
 import app.seats.ui.SeatDetailsClickListener;
 import app.util.CommonHelpers;
 
 import com.selrarel.railapp.R;
 import com.sm.raillib.availability.model.ry.SeatAvailability;
 
-import d.b.c.i_2;
-import d.e0.r;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -84,7 +83,7 @@ public class SeatAvailabilityDetailsActivity extends AppBaseActivity implements 
 
         // A new adapter is set on each call, so rows from the previous quota are replaced, not
         // merged.
-        seatRecyclerView.setAdapter(new SeatAvailabilityAdapter(li));
+        seatRecyclerView.setAdapter(new MelsaTecAdapter(li));
     }
 
     @Override
@@ -118,12 +117,12 @@ public class SeatAvailabilityDetailsActivity extends AppBaseActivity implements 
         quotaSpinner = findViewById(R.id.quotaSpinner);
         quotaSpinner.setOnItemSelectedListener(this);
         classRecyclerView = findViewById(R.id.classRv);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         // horizontal list of classes
-        linearLayoutManager.z1(0);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         classRecyclerView.setLayoutManager(linearLayoutManager);
         seatRecyclerView = findViewById(R.id.rv);
-        seatRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        seatRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         seatRecyclerView.setNestedScrollingEnabled(true);
 
         TextView ctv = findViewById(R.id.classTv);
@@ -144,7 +143,7 @@ public class SeatAvailabilityDetailsActivity extends AppBaseActivity implements 
 
         trainNumber = getIntent().getStringExtra("trainNum");
         // The fetches below use trainCode, while the toolbar shows trainNumber unchanged.
-        trainCode = r.h(trainNumber);
+        trainCode = trainNumber.split("-")[0];
         source = getIntent().getStringExtra("src");
         destination = getIntent().getStringExtra("dest");
         date = getIntent().getStringExtra("date");
@@ -194,7 +193,7 @@ public class SeatAvailabilityDetailsActivity extends AppBaseActivity implements 
 
                 @Override
                 public void onError(String reason) {
-                    AppHelper.getInstance().showMessage(SeatAvailabilityDetailsActivity.this, reason);
+                    AppHelper.getInstance().showToast(SeatAvailabilityDetailsActivity.this, reason);
                 }
             });
         }
@@ -218,21 +217,20 @@ public class SeatAvailabilityDetailsActivity extends AppBaseActivity implements 
     @Override
     public void onError(String message) {
         // non-cancelable alert with Retry and Exit buttons
-        i_2.a aletDialog = new i_2.a(this);
-        aletDialog.a.d = "Alert";
-        aletDialog.a.f = message;
-        aletDialog.a.k = false;
-        aletDialog.a.g = "Retry";
-        aletDialog.a.h = new SeatRetryListener(this);
-        aletDialog.a.i = "Exit";
-        aletDialog.a.j = new DialogExitListener(this);
-        aletDialog.c();
+        AlertDialog.Builder aletDialog = new AlertDialog.Builder(this);
+        aletDialog.setTitle("Alert");
+        aletDialog.setMessage(message);
+        aletDialog.setCancelable(false);
+        aletDialog.setPositiveButton("Retry", new SearchConfirmListener(this));
+        aletDialog.setNegativeButton("Exit", new DialogExitListener(this));
+        aletDialog.show();
     }
 
     /**
      * Shows one button per class code, labelled with the part after "-".
      */
-    public class ClassAdapter extends RecyclerView.d_2<RecyclerView.z> {
+    public class ClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public SeatAvailabilityDetailsActivity activity = SeatAvailabilityDetailsActivity.this;
         public List<String> classCodes;
 
         public ClassAdapter(List<String> classes) {
@@ -242,13 +240,13 @@ public class SeatAvailabilityDetailsActivity extends AppBaseActivity implements 
 
         // item count
         @Override
-        public int a() {
+        public int getItemCount() {
             return classCodes.size();
         }
 
         // binds the class code to its button
         @Override
-        public void d(RecyclerView.z viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             String clazz = classCodes.get(position);
             // For an entry "A-B" the button shows "B"; an entry without "-" throws.
             clazz = clazz.split("-")[DEFAULT_VALUE + 1];
@@ -261,11 +259,11 @@ public class SeatAvailabilityDetailsActivity extends AppBaseActivity implements 
 
         // creates the view holder for a class row
         @Override
-        public RecyclerView.z e(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ClassViewHolder(CommonHelpers.inflateView(parent, R.layout.classes_row, parent, false));
         }
 
-        public class ClassViewHolder extends RecyclerView.z {
+        public class ClassViewHolder extends RecyclerView.ViewHolder {
             public Button classButton;
 
             public ClassViewHolder(View itemView) {

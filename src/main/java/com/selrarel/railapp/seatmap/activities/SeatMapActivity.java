@@ -47,7 +47,7 @@ public class SeatMapActivity extends AppBaseActivity implements ItemClickListene
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         classItems = new ArrayList<>();
         // The adapter holds classItems itself. Items are added later, followed by a notify.
         adapter = new SeatMapAdapter(classItems, this);
@@ -60,7 +60,7 @@ public class SeatMapActivity extends AppBaseActivity implements ItemClickListene
         for (int i = 0; i < classNames.length; i++) {
             classItems.add(new SeatItem(classIcons[i], classNames[i], classCodes[i]));
         }
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SeatMapActivity extends AppBaseActivity implements ItemClickListene
 
     @Override
     public void onBackPressed() {
-        k.a();
+        super.onBackPressed();
         AdManager.INSTANCE.launchReviewFlow2(this, SeatMapNoopListener.INSTANCE);
     }
 }

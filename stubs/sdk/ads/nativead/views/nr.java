@@ -1,0 +1,47 @@
+// Stand-in for Google Mobile Ads' internal ad manager interface, named as AppOpenManager.kt names it. It loads the
+// app-open ad: on the main looper the listener gets a new AppOpenAd (b.e.b.a.a.w.a), or "No fill." while
+// b.e.b.a.a.o.noFill is set.
+package ads.nativead.views;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import b.e.b.a.a.m;
+import b.e.b.a.a.o;
+import b.e.b.a.a.w.a;
+
+public final class nr {
+
+    private ak listener;
+
+    nr() {
+    }
+
+    /** Sets the app-open orientation. */
+    public void q3(wp orientation) throws RemoteException {
+    }
+
+    /** Sets the app-open load listener. */
+    public void Y3(ak listener) throws RemoteException {
+        this.listener = listener;
+    }
+
+    /** Loads the ad. */
+    public void y2(et request) throws RemoteException {
+        final ak listener = this.listener;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) {
+                    return;
+                }
+                if (o.noFill) {
+                    listener.b(new m("No fill."));
+                } else {
+                    listener.a(new a());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for Google Mobile Ads' InterstitialAd (com.google.android.gms.ads.interstitial.InterstitialAd), named as
+// the code names it. Nothing is displayed: a shown ad reports shown, then dismissed at once.
+package b.e.b.a.a.b0;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import b.e.b.a.a.f_2;
+import b.e.b.a.a.l;
+import b.e.b.a.a.m;
+import b.e.b.a.a.o;
+
+public final class a {
+
+    private final String adUnitId;
+    private l fullScreenContentCallback;
+
+    a(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /**
+     * InterstitialAd.load: answers on the main looper with callback.b(ad), or callback.a(m) "No fill." while
+     * o.noFill is set.
+     */
+    public static void b(Context context, final String adUnitId, f_2 request, final b_2 callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (o.noFill) {
+                    callback.a(new m("No fill."));
+                } else {
+                    callback.b(new a(adUnitId));
+                }
+            }
+        });
+    }
+
+    /** The ad unit id. */
+    public String a() {
+        return adUnitId;
+    }
+
+    /** setFullScreenContentCallback. */
+    public void c(l callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    /** show: on the main looper, reports d() (shown) and then a() (dismissed) to the full-screen callback. */
+    public void e(Activity activity) {
+        final l callback = fullScreenContentCallback;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.d();
+                    callback.a();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for Google Mobile Ads' MobileAds (com.google.android.gms.ads.MobileAds), named as the code names it.
+// No network: loads are answered on the main looper with a placeholder ad, or with "No fill." when noFill is set.
+package b.e.b.a.a;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import b.e.b.a.a.z.b_2;
+import b.e.b.a.a.z.c_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class o {
+
+    /**
+     * Test switch: when true every banner, native, interstitial and app-open load fails with a
+     * LoadAdError whose message is "No fill.". Off by default.
+     */
+    public static boolean noFill = false;
+
+    private o() {
+    }
+
+    /** MobileAds.initialize: reports a finished initialization to the listener on the main looper. */
+    public static void a(Context context, final c_2 listener) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                listener.a(new b_2() {
+                });
+            }
+        });
+    }
+
+    /** Throws NullPointerException with the message when the reference is null. */
+    public static <T> T i(T reference, Object message) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return reference;
+    }
+
+    /** The given ids as a list (the test device list). */
+    public static List<String> o(String... ids) {
+        return Arrays.asList(ids);
+    }
+
+    /** Delivers on the main looper, as the SDK does. */
+    static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}
