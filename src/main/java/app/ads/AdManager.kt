@@ -86,20 +86,16 @@ object AdManager {
     }
 
     /**
-     * Runs the in-app review flow when a review is at hand, tells the callback, then leaves the
-     * screen: every screen's back goes through here.
+     * Every screen's back (after super.onBackPressed() has left it): runs the in-app review flow
+     * when a review is at hand and tells the callback; without one the callback hears false at once.
      */
     @JvmStatic
     fun launchReviewFlow2(activity: Activity, callback: ReviewCallback) {
-        val leave = ReviewCallback { shown ->
-            callback.onResult(shown)
-            activity.finish()
-        }
         val info = reviewInfo
         if (info != null) {
-            ReviewManagerFactory.create(activity).launchReviewFlow(activity, info).a(ReviewLaunchListener(leave))
+            ReviewManagerFactory.create(activity).launchReviewFlow(activity, info).a(ReviewLaunchListener(callback))
         } else {
-            leave.onResult(false)
+            callback.onResult(false)
         }
     }
 
