@@ -1,6 +1,9 @@
 package app.ads.inhouse;
 
 import android.content.Context;
+
+import app.rail.api.ServerSettings;
+import com.selrarel.railapp.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -59,7 +62,7 @@ public final class MarketClickListener implements View.OnClickListener {
                 body.put("date", format);
                 String bodyString = body.toString();
                 Intrinsics.checkNotNullExpressionValue(bodyString, "jsonBody.toString()");
-                queue.add(new InhouseJsonRequest("http://ads.example/inhouseads.php", bodyString, VolleyResponseListener.INSTANCE, VolleyErrorListener.INSTANCE));
+                queue.add(new InhouseJsonRequest(ServerSettings.url(context, R.string.inhouse_click_url), bodyString, VolleyResponseListener.INSTANCE, VolleyErrorListener.INSTANCE));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
