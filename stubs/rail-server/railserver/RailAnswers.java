@@ -25,7 +25,7 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the rail data service (see RailServer): computes every answer of
- * /tmp/team/api.md from RailData. Answers are maps and lists whose keys are the property names of
+ * RailApiService from RailData. Answers are maps and lists whose keys are the property names of
  * the app's Kotlin models; bad input throws {@link ApiError}, which the server sends as
  * {"error": "..."} with its HTTP status.
  */

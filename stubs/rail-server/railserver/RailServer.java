@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the rail data service and the ad config / in-house ad service the app calls (the
  * real services cannot be reached here). A small HTTP server on 127.0.0.1 that answers every path
- * of app.network.api.RailApiService (see /tmp/team/api.md) and the two ad URLs, each answer
+ * of app.network.api.RailApiService and the two ad URLs, each answer
  * computed by RailAnswers from the data file data.json.
  *
  * <p>Run alone: {@code java -cp <classes>:stubs/rail-server:<gson.jar> railserver.RailServer 8089}.

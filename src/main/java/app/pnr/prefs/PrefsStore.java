@@ -25,13 +25,6 @@ public class PrefsStore {
     }
 
     /**
-     * The language code saved by the language dialog, or null when none was chosen yet.
-     */
-    public String getLanguage(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getString("lang", null);
-    }
-
-    /**
      * Saved entries of the type, the most recently saved first; an empty list when none.
      */
     public ArrayList<String> getRecent(Context context, String type) {

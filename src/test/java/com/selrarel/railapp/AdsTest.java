@@ -3,7 +3,6 @@ package com.selrarel.railapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +52,7 @@ public class AdsTest extends AppTest {
     }
 
     @After
-    public void fill() {
+    public void resetNoFill() {
         b.e.b.a.a.o.noFill = false;
     }
 
@@ -151,29 +150,16 @@ public class AdsTest extends AppTest {
         AppOpenManager manager = ((AdApplication) RuntimeEnvironment.getApplication()).appOpenManager;
         waitFor(() -> manager.getAppOpenAd() != null);
         Object first = manager.getAppOpenAd();
-        dbg("DBG first " + androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
         main.pause().stop();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        dbg("DBG first stop " + androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
-        main.start(); dbg("DBG started"); main.resume(); dbg("DBG resumed");
+        main.restart().resume();
         waitFor(() -> manager.getAppOpenAd() != null && manager.getAppOpenAd() != first); // shown, dismissed, reloaded
         Object second = manager.getAppOpenAd();
-        dbg("DBG after second " + androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
         main.pause().stop();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        dbg("DBG before splash " + androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
         Robolectric.buildActivity(SplashActivityRelease.class).setup();
-        dbg("DBG after splash " + androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertSame(second, manager.getAppOpenAd());
-    }
-
-    static void dbg(String m) {
-        try {
-            Object o = androidx.lifecycle.ProcessLifecycleOwner.get(); StringBuilder b = new StringBuilder(m);
-            for (java.lang.reflect.Field f : o.getClass().getDeclaredFields()) { f.setAccessible(true); b.append(" ").append(f.getName()).append("=").append(f.get(o)); }
-            System.out.println(b);
-        } catch (Exception e) { throw new RuntimeException(e); }
     }
 
     @Test
