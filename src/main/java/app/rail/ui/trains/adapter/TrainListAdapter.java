@@ -92,18 +92,20 @@ public class TrainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.destStNameText.setText(train.getDestination_name() + "\n(" + train.getDestination_code() + ")");
         holder.runDaysText.setText(train.getRunson());
         // New listeners on every bind, replacing those left from the holder's previous train.
-        holder.routeButton.setOnClickListener(new RouteClick(trainNoName));
-        holder.spotButton.setOnClickListener(new RunningStatusClick(trainNoName));
+        holder.routeButton.setOnClickListener(new TrainClick(TrainRouteDetailsActivity.class, trainNoName));
+        holder.spotButton.setOnClickListener(new TrainClick(RunningStatusByDateActivity.class, trainNoName));
     }
 
     /**
-     * Opens the train's route after the full-screen ad step, whatever the ad result, with the
-     * "number-name" label under "train".
+     * Opens the given screen (route or running status) after the full-screen ad step, whatever the
+     * ad result, with the "number-name" label under "train".
      */
-    public class RouteClick implements View.OnClickListener, ShowResultCallback {
+    public class TrainClick implements View.OnClickListener, ShowResultCallback {
+        public final Class<?> screen;
         public final String trainNoName;
 
-        public RouteClick(String trainNoName) {
+        public TrainClick(Class<?> screen, String trainNoName) {
+            this.screen = screen;
             this.trainNoName = trainNoName;
         }
 
@@ -114,29 +116,7 @@ public class TrainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void onResult(boolean success, int state) {
-            activity.startActivity(new Intent(activity, TrainRouteDetailsActivity.class).putExtra("train", trainNoName));
-        }
-    }
-
-    /**
-     * Opens the running-status screen after the full-screen ad step, whatever the ad result, with
-     * the "number-name" label under "train".
-     */
-    public class RunningStatusClick implements View.OnClickListener, ShowResultCallback {
-        public final String trainNoName;
-
-        public RunningStatusClick(String trainNoName) {
-            this.trainNoName = trainNoName;
-        }
-
-        @Override
-        public void onClick(View v) {
-            AdManager.INSTANCE.showFullAd(activity, this);
-        }
-
-        @Override
-        public void onResult(boolean success, int state) {
-            activity.startActivity(new Intent(activity, RunningStatusByDateActivity.class).putExtra("train", trainNoName));
+            activity.startActivity(new Intent(activity, screen).putExtra("train", trainNoName));
         }
     }
 
