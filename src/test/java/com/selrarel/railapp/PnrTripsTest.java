@@ -136,5 +136,7 @@ public class PnrTripsTest extends AppTest {
             assertEquals(screens[i].getName(), open.getComponent().getClassName());
             assertEquals(entries[i], open.getStringExtra(i == 0 ? "pnr" : "train"));
         }
+        trips.viewPager.setCurrentItem(1); // a swipe moves the tab
+        assertEquals(1, trips.tabLayout.getSelectedTabPosition());
     }
 }

@@ -7,12 +7,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import androidx.startup.InitializationProvider;
 import com.selrarel.railapp.home.activities.MainActivity;
 import com.selrarel.railapp.splash.SplashActivityRelease;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** J1: the launcher passes the splash and shows the home grid, saved as a PNG (README's start command). */
@@ -21,7 +23,10 @@ public class StartTest extends AppTest {
 
     @Test
     public void splashOpensTheHomeGrid() throws Exception {
-        SplashActivityRelease splash = Robolectric.buildActivity(SplashActivityRelease.class).setup().get();
+        // as on a device, androidx.startup's provider starts the process lifecycle that AppOpenManager watches
+        Robolectric.buildContentProvider(InitializationProvider.class).create("com.selrarel.railapp.androidx-startup");
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.selrarel.railapp");
+        SplashActivityRelease splash = open(launcher);
         Intent home = nextStarted(splash);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         MainActivity main = open(home);

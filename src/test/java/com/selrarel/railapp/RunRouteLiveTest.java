@@ -1,0 +1,145 @@
+package com.selrarel.railapp;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.selrarel.railapp.quarovex.activities.*;
+import com.selrarel.railapp.runningstatus.activities.*;
+import com.selrarel.railapp.trainroute.activities.*;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.*;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** J5 running status, J6 train route, J7 live station. */
+public class RunRouteLiveTest extends AppTest {
+
+    static Intent to(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** The row at position once the list shows; with ids, also the texts of those views. */
+    static View row(Activity a, int position, List<String> texts, int... ids) {
+        waitFor(() -> ((ViewFlipper) a.findViewById(R.id.vf)).getDisplayedChild() == 1);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 5000);
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        for (int id : ids) texts.add(((TextView) row.findViewById(id)).getText().toString());
+        return row;
+    }
+
+    static List<String> texts(Activity a, int position, int... ids) {
+        List<String> texts = new ArrayList<>();
+        row(a, position, texts, ids);
+        return texts;
+    }
+
+    static boolean marked(Activity a, int position) {
+        TextView name = row(a, position, null).findViewById(R.id.station_name);
+        return name.getCurrentTextColor() == a.getResources().getColor(R.color.red500);
+    }
+
+    @Test
+    public void runningStatusListsStationsWithTimesAndDelaysAndMarksTheCurrentOne() throws Exception {
+        RunningStatusByDateActivity input = Robolectric.buildActivity(RunningStatusByDateActivity.class,
+                new Intent().putExtra("train", "12951-Mumbai Rajdhani")).setup().get();
+        assertEquals("2 Days ago", input.dateSpinner.getItemAtPosition(3));
+        input.dateSpinner.setSelection(3); // that run has reached New Delhi
+        input.findViewById(R.id.btn).performClick();
+        RunningStatusByDateDetailsActivity d = open(nextStarted(input));
+        assertEquals(LocalDate.now().minusDays(2).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), d.toolbar.getSubtitle());
+        assertEquals(Arrays.asList("New Delhi-NDLS\n1384 Kms | Stop 0m", "08:32\n08:47", "--\n--"),
+                texts(d, 4, R.id.station_name, R.id.sch_arr, R.id.sch_dep));
+        List<String> delays = new ArrayList<>();
+        for (int i = 0; i < 5; i++) row(d, i, delays, R.id.pfhalt);
+        assertEquals(Arrays.asList("RT ", "5m", "12m", "20m", "15m"), delays);
+        assertTrue(marked(d, 4));
+        assertFalse(marked(d, 3));
+        assertTrue(text(d, R.id.statusTv).contains("Current station: New Delhi (NDLS)"));
+    }
+
+    @Test
+    public void aRunNotStartedMarksNoStation() throws Exception {
+        RunningStatusByDateDetailsActivity d = open(to(RunningStatusByDateDetailsActivity.class).putExtra("trNum", "12002").putExtra("dateIndex", 2));
+        row(d, 0, null);
+        assertEquals(0, d.adapter.highlightPosition);
+        assertFalse(marked(d, 0));
+    }
+
+    @Test
+    public void routeListsEveryStop() throws Exception {
+        TrainRouteActivity input = Robolectric.buildActivity(TrainRouteActivity.class).setup().get();
+        input.searchView.setQuery("12951-Mumbai Rajdhani", false);
+        input.findViewById(R.id.btn).performClick();
+        TrainRouteDetailsActivity d = open(nextStarted(input));
+        int[] ids = {R.id.stationTv, R.id.arrTv, R.id.depTv, R.id.stopTV, R.id.destTv};
+        assertEquals(Arrays.asList("Mumbai Central\n(MMCT)", "", "17:00", "--", "0 km"), texts(d, 0, ids));
+        assertEquals(Arrays.asList("Vadodara Jn\n(BRC)", "20:46", "20:56", "10 min", "392 km"), texts(d, 1, ids));
+        assertEquals(Arrays.asList("New Delhi\n(NDLS)", "08:32", "--", "--", "1,384 km"), texts(d, 4, ids));
+        assertEquals(5, d.adapter.getItemCount());
+        assertEquals("12951 - Mumbai Rajdhani\nRuns on: MON TUE WED THU FRI SAT SUN ", text(d, R.id.runDaysTv));
+    }
+
+    @Test
+    public void runDaysNameTheWeekdaysTheTrainRuns() throws Exception {
+        for (String[] t : new String[][]{{"22691", "TUE THU SAT SUN "}, {"12009", "MON TUE WED THU FRI SAT "}}) {
+            TrainRouteDetailsActivity d = open(to(TrainRouteDetailsActivity.class).putExtra("train", t[0]));
+            row(d, 0, null);
+            assertTrue(text(d, R.id.runDaysTv).endsWith("\nRuns on: " + t[1]));
+        }
+    }
+
+    @Test
+    public void badTrainsAreRefusedAndUnknownOnesGetRetryOrExit() throws Exception {
+        for (Class<? extends Activity> input : Arrays.asList(RunningStatusByDateActivity.class, TrainRouteActivity.class)) {
+            Activity a = Robolectric.buildActivity(input).setup().get();
+            a.findViewById(R.id.btn).performClick();
+            assertEquals("Please enter a valid Train number", FareTest.dialog(AlertDialog.BUTTON_POSITIVE));
+        }
+        QuaroVexActivity live = Robolectric.buildActivity(QuaroVexActivity.class).setup().get();
+        live.searchView.setQuery("Surat-12", false);
+        live.findViewById(R.id.btn).performClick();
+        assertEquals("Please enter a valid Station Code", FareTest.dialog(AlertDialog.BUTTON_POSITIVE));
+
+        for (Intent i : Arrays.asList(to(RunningStatusByDateDetailsActivity.class).putExtra("trNum", "99999-X"),
+                to(TrainRouteDetailsActivity.class).putExtra("train", "99999"))) {
+            Activity d = open(i);
+            assertEquals("No such train 99999", FareTest.dialog(AlertDialog.BUTTON_POSITIVE));
+            assertEquals("No such train 99999", FareTest.dialog(AlertDialog.BUTTON_NEGATIVE));
+            assertTrue(d.isFinishing());
+        }
+    }
+
+    @Test
+    public void liveStationListsTheTrainsDueWithinTheHours() throws Exception {
+        QuaroVexActivity input = Robolectric.buildActivity(QuaroVexActivity.class).setup().get();
+        input.searchView.setQuery("New Delhi-NDLS", false);
+        input.hoursSpinner.setSelection(4);
+        input.findViewById(R.id.btn).performClick();
+        Intent next = nextStarted(input);
+        assertEquals("8", next.getStringExtra("hr"));
+        QuaroVexDetailsActivity d = open(next); // New Delhi always has a train within 8 hours
+        String row = String.join("|", texts(d, 0, R.id.trainNoNameTv, R.id.arrTimeTv, R.id.delayTv, R.id.platformTv));
+        assertTrue(row, row.matches("(12951|12952|12002|12001|12301|12302|12621|12628|12417|22691) - [A-Za-z ]+"
+                + "\\|Arr: \\S+ / Exp: \\S+\\|Delay: (On time|\\d\\d:\\d\\d)\\|PF: \\d+"));
+    }
+
+    @Test
+    public void anEmptyWindowSaysSo() throws Exception {
+        // 12009 alone calls at Surat (09:15-09:20) and Ahmedabad (12:45), never delayed
+        String[] station = LocalTime.now().getHour() < 11 ? new String[]{"ADI", "Ahmedabad Jn"} : new String[]{"ST", "Surat"};
+        QuaroVexDetailsActivity d = open(to(QuaroVexDetailsActivity.class).putExtra("stationCode", station[0]).putExtra("hr", "1"));
+        waitFor(() -> d.viewFlipper.getDisplayedChild() == 2);
+        assertEquals("No trains due at " + station[1] + " (" + station[0] + ") in the next 1 hours", d.emptyText.getText().toString());
+    }
+}
