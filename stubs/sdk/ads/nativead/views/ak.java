@@ -15,15 +15,11 @@ public final class ak {
 
     /** The ad loaded. */
     void a(a ad) {
-        if (callback != null) {
-            callback.b(ad);
-        }
+        callback.b(ad);
     }
 
     /** The ad failed to load. */
     void b(m loadAdError) {
-        if (callback != null) {
-            callback.a(loadAdError);
-        }
+        callback.a(loadAdError);
     }
 }

@@ -33,9 +33,6 @@ public final class nr {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener == null) {
-                    return;
-                }
                 if (o.noFill) {
                     listener.b(new m("No fill."));
                 } else {

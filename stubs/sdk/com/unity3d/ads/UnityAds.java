@@ -39,9 +39,6 @@ public final class UnityAds {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener == null) {
-                    return;
-                }
                 if (!initialized) {
                     listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_INITIALIZED,
                             "Unity Ads is not initialized");

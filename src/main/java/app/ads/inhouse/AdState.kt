@@ -17,7 +17,7 @@ object AdState {
     @JvmField var interstitialReady: Boolean = false
 
     @JvmField var dismissCallback: ShowResultCallback? = null
-    @JvmField var loadCallback: LoadResultCallback? = null
+    var loadCallback: LoadResultCallback? = null
 
     /**
      * Epoch millis of the last interstitial dismissal; 0 until one happens.

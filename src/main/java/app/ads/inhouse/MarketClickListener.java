@@ -1,15 +1,14 @@
 package app.ads.inhouse;
 
 import android.content.Context;
-
-import app.rail.api.ServerSettings;
-import com.selrarel.railapp.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
 import app.ads.model.Inhousead;
+import app.rail.api.ServerSettings;
+import com.selrarel.railapp.R;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Lazily created shared instance over the default shared preferences. It keeps the recent entries
- * of each type ("pnr", "train_run", "train_route") and reads the saved language "lang".
+ * of each type ("pnr", "train_run", "train_route").
  */
 public class PrefsStore {
 

@@ -32,13 +32,13 @@ object RailRepository {
     @JvmField
     val trainmanApiService: Lazy<RailApiService> = lazy { createService(stringAnswers = false) }
 
-    /** Station suggestions, PNR, live station, cancelled and diverted trains. */
+    /** Station suggestions, PNR, live station, cancelled and diverted trains: the same service. */
     @JvmField
-    val rbApiService: Lazy<RailApiService> = lazy { createService(stringAnswers = false) }
+    val rbApiService: Lazy<RailApiService> = trainmanApiService
 
-    /** Train suggestions. */
+    /** Train suggestions: the same service. */
     @JvmField
-    val eRailApiService: Lazy<RailApiService> = lazy { createService(stringAnswers = false) }
+    val eRailApiService: Lazy<RailApiService> = trainmanApiService
 
     private fun createService(stringAnswers: Boolean): RailApiService {
         val baseUrl = ServerSettings.url(AdApplication.instance, R.string.rail_base_url)
@@ -58,9 +58,10 @@ object RailRepository {
         trainmanApiService.value.getRoute(trainNo).enqueue(ApiCallback<RouteModel>(callback))
     }
 
+    /** The same answer as fetchRoute, under the name the train-route screen calls. */
     @JvmStatic
     fun fetchTrainRoute(trainNo: String, callback: ResultCallback) {
-        trainmanApiService.value.getRoute(trainNo).enqueue(ApiCallback<RouteModel>(callback))
+        fetchRoute(trainNo, callback)
     }
 
     /** date is "dd-MM-yyyy". */

@@ -6,7 +6,6 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrarel.railapp.R;

@@ -131,6 +131,7 @@ public class MelsaTecCalDetailsActivity extends AppBaseActivity implements ItemC
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) instanceof AvlData) {
                     if (((AvlData) items.get(i)).getAvailability().contains(val) && !((AvlData) items.get(i)).getAvailability().contains("NOT")) {
+                        if (!this.filteredItems.contains(((AvlData) items.get(i)).getDate())) {
                             // Date header shown above the entries of that day
                             String date = ((AvlData) items.get(i)).getDate();
                             String header;
@@ -146,9 +147,8 @@ public class MelsaTecCalDetailsActivity extends AppBaseActivity implements ItemC
                                 // header.
                                 header = null;
                             }
-                            if (!this.filteredItems.contains(header)) {
-                                this.filteredItems.add(header);
-                            }
+                            if (!this.filteredItems.contains(header)) this.filteredItems.add(header);
+                        }
                         this.filteredItems.add(items.get(i));
                     }
                 }

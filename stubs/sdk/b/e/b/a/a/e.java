@@ -4,7 +4,6 @@ package b.e.b.a.a;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
@@ -27,23 +26,7 @@ public final class e {
      * ad listener; when noFill is set, reports c(m) instead.
      */
     public void a(f_2 request) {
-        o.post(new Runnable() {
-            @Override
-            public void run() {
-                if (o.noFill) {
-                    if (adListener != null) {
-                        adListener.c(new m("No fill."));
-                    }
-                    return;
-                }
-                if (nativeListener != null) {
-                    nativeListener.q4(new PlaceholderNativeAd());
-                }
-                if (adListener != null) {
-                    adListener.e();
-                }
-            }
-        });
+        o.load(adListener, () -> nativeListener.q4(new PlaceholderNativeAd()));
     }
 
     /** AdLoader.Builder. */
@@ -72,7 +55,7 @@ public final class e {
         }
     }
 
-    /** The placeholder native ad: the word "Ad" on solid colours. */
+    /** The placeholder native ad: the headline "Ad" and a solid shape as its media; no other assets. */
     private static final class PlaceholderNativeAd implements jz {
         @Override
         public String b() {
@@ -88,12 +71,12 @@ public final class e {
 
         @Override
         public String e() {
-            return "Placeholder ad";
+            return null;
         }
 
         @Override
         public String i() {
-            return "Open";
+            return null;
         }
 
         @Override
@@ -108,17 +91,17 @@ public final class e {
 
         @Override
         public String h() {
-            return "Ad";
+            return null;
         }
 
         @Override
         public Double c() {
-            return 4.0;
+            return null;
         }
 
         @Override
         public Drawable j() {
-            return new ColorDrawable(Color.rgb(0x0F, 0x9D, 0x58));
+            return null;
         }
     }
 }

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 public final class i_2 extends FrameLayout {
 
-    private g adSize = g.a;
-    private String adUnitId;
+    private g adSize;
     private c_2 adListener;
 
     public i_2(Context context) {
@@ -23,8 +22,8 @@ public final class i_2 extends FrameLayout {
         this.adSize = adSize;
     }
 
+    /** No ad is requested from a server here, so the unit id is not kept. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(c_2 adListener) {
@@ -33,21 +32,7 @@ public final class i_2 extends FrameLayout {
 
     /** loadAd: answers on the main looper with e() after showing the placeholder, or c(m) when noFill is set. */
     public void b(f_2 request) {
-        o.post(new Runnable() {
-            @Override
-            public void run() {
-                if (o.noFill) {
-                    if (adListener != null) {
-                        adListener.c(new m("No fill."));
-                    }
-                    return;
-                }
-                showPlaceholder();
-                if (adListener != null) {
-                    adListener.e();
-                }
-            }
-        });
+        o.load(adListener, this::showPlaceholder);
     }
 
     private void showPlaceholder() {

@@ -51,4 +51,22 @@ public final class o {
     static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
+
+    /**
+     * Answers a banner or native load on the main looper: c(m) "No fill." while noFill is set,
+     * otherwise fill runs (the placeholder goes in) and then e().
+     */
+    static void load(final b.e.b.a.a.c_2 adListener, final Runnable fill) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (noFill) {
+                    adListener.c(new m("No fill."));
+                    return;
+                }
+                fill.run();
+                adListener.e();
+            }
+        });
+    }
 }

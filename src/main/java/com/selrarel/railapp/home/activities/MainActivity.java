@@ -62,17 +62,17 @@ public class MainActivity extends AppBaseActivity implements ItemClickListener {
 
         // The icon tells the items apart: HomeItemClickListener hands it back on a tap.
         homeItems = new ArrayList<>();
-        homeItems.add(new HomeItem(getString(R.string.pnr_status), R.drawable.shell_home_pnr));
-        homeItems.add(new HomeItem(getString(R.string.running_status), R.drawable.shell_home_running_status));
-        homeItems.add(new HomeItem(getString(R.string.seat_avail), R.drawable.shell_home_seat_avail));
-        homeItems.add(new HomeItem(getString(R.string.train_route), R.drawable.shell_home_train_route));
-        homeItems.add(new HomeItem(getString(R.string.live_station), R.drawable.shell_home_live_station));
-        homeItems.add(new HomeItem(getString(R.string.fare_enquiry), R.drawable.shell_home_fare));
-        homeItems.add(new HomeItem(getString(R.string.seat_avl_cal), R.drawable.shell_home_seat_cal));
-        homeItems.add(new HomeItem(getString(R.string.seat_map), R.drawable.shell_home_seat_map));
-        homeItems.add(new HomeItem(getString(R.string.can_trains), R.drawable.shell_home_cancelled));
-        homeItems.add(new HomeItem(getString(R.string.divert_trains), R.drawable.shell_home_diverted));
-        homeItems.add(new HomeItem(getString(R.string.my_trips), R.drawable.shell_home_my_trips));
+        homeItems.add(new HomeItem(getString(R.string.pnr_status), R.drawable.home_pnr));
+        homeItems.add(new HomeItem(getString(R.string.running_status), R.drawable.home_running_status));
+        homeItems.add(new HomeItem(getString(R.string.seat_avail), R.drawable.home_seat_avail));
+        homeItems.add(new HomeItem(getString(R.string.train_route), R.drawable.home_train_route));
+        homeItems.add(new HomeItem(getString(R.string.live_station), R.drawable.home_live_station));
+        homeItems.add(new HomeItem(getString(R.string.fare_enquiry), R.drawable.home_fare));
+        homeItems.add(new HomeItem(getString(R.string.seat_avl_cal), R.drawable.home_seat_cal));
+        homeItems.add(new HomeItem(getString(R.string.seat_map), R.drawable.home_seat_map));
+        homeItems.add(new HomeItem(getString(R.string.can_trains), R.drawable.home_cancelled));
+        homeItems.add(new HomeItem(getString(R.string.divert_trains), R.drawable.home_diverted));
+        homeItems.add(new HomeItem(getString(R.string.my_trips), R.drawable.home_my_trips));
 
         menuRecycler = findViewById(R.id.menuRecycler);
         // Six spans: HomeSpanSizeLookup gives every item half a row and the last one the whole row.
@@ -96,28 +96,28 @@ public class MainActivity extends AppBaseActivity implements ItemClickListener {
     /** The screen of the home item with the given icon. */
     public Intent featureIntent(int iconRes) {
         switch (iconRes) {
-            case R.drawable.shell_home_pnr:
+            case R.drawable.home_pnr:
                 return new Intent(this, PnrActivity.class);
-            case R.drawable.shell_home_running_status:
+            case R.drawable.home_running_status:
                 return new Intent(this, RunningStatusByDateActivity.class);
-            case R.drawable.shell_home_seat_avail:
+            case R.drawable.home_seat_avail:
                 // Trains between stations (tab 0) and seat availability (tab 1).
                 return new Intent(this, SeatAvailabilityActivity.class);
-            case R.drawable.shell_home_train_route:
+            case R.drawable.home_train_route:
                 return new Intent(this, TrainRouteActivity.class);
-            case R.drawable.shell_home_live_station:
+            case R.drawable.home_live_station:
                 return new Intent(this, QuaroVexActivity.class);
-            case R.drawable.shell_home_fare:
+            case R.drawable.home_fare:
                 return new Intent(this, FareActivity.class);
-            case R.drawable.shell_home_seat_cal:
+            case R.drawable.home_seat_cal:
                 return new Intent(this, SeatAvlCalenderActivity.class);
-            case R.drawable.shell_home_seat_map:
+            case R.drawable.home_seat_map:
                 return new Intent(this, SeatMapActivity.class);
-            case R.drawable.shell_home_cancelled:
+            case R.drawable.home_cancelled:
                 return new Intent(this, CancelledTrainActivity.class);
-            case R.drawable.shell_home_diverted:
+            case R.drawable.home_diverted:
                 return new Intent(this, DivertedTrainActivity.class);
-            case R.drawable.shell_home_my_trips:
+            case R.drawable.home_my_trips:
                 return new Intent(this, MyTripsActivity.class);
             default:
                 return null;
@@ -132,7 +132,7 @@ public class MainActivity extends AppBaseActivity implements ItemClickListener {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.shell_home_menu, menu);
+        getMenuInflater().inflate(R.menu.home_menu, menu);
         return true;
     }
 

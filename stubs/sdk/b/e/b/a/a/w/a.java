@@ -28,10 +28,8 @@ public final class a {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (callback != null) {
-                    callback.d();
-                    callback.a();
-                }
+                callback.d();
+                callback.a();
             }
         });
     }

@@ -20,7 +20,6 @@ public final class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private b_2 nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -102,8 +101,7 @@ public final class NativeAdView extends FrameLayout {
         this.advertiserView = advertiserView;
     }
 
-    /** Attaches the native ad whose assets fill this view. */
+    /** Attaches the native ad; r80 has already filled the asset views, so nothing is left to do here. */
     public void setNativeAd(b_2 nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
