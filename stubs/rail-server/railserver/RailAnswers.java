@@ -506,9 +506,6 @@ final class RailAnswers {
                 due.add(new Object[]{arr, m});
             }
         }
-        if (due.isEmpty()) {
-            throw new ApiError(404, "No trains due at " + st.name + " (" + st.code + ") in the next " + hours + " hours");
-        }
         due.sort(Comparator.comparing(a -> (LocalDateTime) a[0]));
         List<Object> trains = new ArrayList<>();
         for (Object[] a : due) trains.add(a[1]);
@@ -517,7 +514,7 @@ final class RailAnswers {
 
     // ---------------------------------------------------------------- cancelled and diverted trains
 
-    Object events(List<Event> events, String dateText, String what) {
+    Object events(List<Event> events, String dateText) {
         LocalDate date = date(dateText);
         List<Object> list = new ArrayList<>();
         for (Event e : events) {
@@ -527,7 +524,6 @@ final class RailAnswers {
             int j = e.to == null ? t.stops.size() - 1 : t.indexOf(e.to);
             list.add(stretch(t, date, i, j));
         }
-        if (list.isEmpty()) throw new ApiError(404, "No " + what + " trains on " + dateText);
         return list;
     }
 

@@ -23,14 +23,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the rail data service and the ad config / in-house ad service the app calls (the
  * real services cannot be reached here). A small HTTP server on 127.0.0.1 that answers every path
- * of app.network.api.RailApiService and the two ad URLs, each answer
- * computed by RailAnswers from the data file data.json.
+ * of app.network.api.RailApiService and the three ad URLs, each answer
+ * computed by RailAnswers from the data file data.json (in-house ad clicks are counted as they come).
  *
  * <p>Run alone: {@code java -cp <classes>:stubs/rail-server:<gson.jar> railserver.RailServer 8089}.
  * In tests: {@code RailServer s = new RailServer(); int port = s.start(0); ... s.stop();}
@@ -44,6 +45,8 @@ public final class RailServer {
             "native", new int[]{340, 280}, "full", new int[]{360, 640}, "exit", new int[]{300, 250});
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    /** Tracked in-house ad clicks, by the advertised package. */
+    private final Map<String, Integer> clicks = new ConcurrentHashMap<>();
     private RailAnswers answers;
     private HttpServer server;
     private ExecutorService executor;
@@ -71,10 +74,6 @@ public final class RailServer {
         if (server != null) server.stop(0);
         if (executor != null) executor.shutdownNow();
         server = null;
-    }
-
-    public int getPort() {
-        return server.getAddress().getPort();
     }
 
     /** Fixes "now" (running status, live station, chart status, "today" rules); default the system clock. */
@@ -105,8 +104,8 @@ public final class RailServer {
                 case "pnr": answer = answers.pnr(arg(path)); break;
                 case "running": answer = answers.running(arg(path), p(q, "date")); break;
                 case "live": answer = answers.live(arg(path), q.getOrDefault("hours", "2")); break;
-                case "cancelled": answer = answers.events(answers.data.cancellations, p(q, "date"), "cancelled"); break;
-                case "diverted": answer = answers.events(answers.data.diversions, p(q, "date"), "diverted"); break;
+                case "cancelled": answer = answers.events(answers.data.cancellations, p(q, "date")); break;
+                case "diverted": answer = answers.events(answers.data.diversions, p(q, "date")); break;
                 case "stations": answer = answers.stations(q.getOrDefault("q", "")); break;
                 case "trains": answer = answers.trains(q.getOrDefault("q", ""), q.getOrDefault("lang", "en")); break;
                 default: throw new ApiError(404, "No such service: " + ex.getRequestURI().getPath());
@@ -122,7 +121,7 @@ public final class RailServer {
         }
     }
 
-    /** /ads/config, /ads/inhouse (GET or POST) and the creatives /ads/img/{ad}/{slot}.png. */
+    /** /ads/config, /ads/inhouse (GET or POST), /ads/click (POST) and the creatives /ads/img/{ad}/{slot}.png. */
     private void ads(HttpExchange ex, String[] path) throws IOException {
         String what = path.length > 1 ? path[1] : "";
         RailData.Ads ads = answers.data.ads;
@@ -142,6 +141,12 @@ public final class RailServer {
                 list.add(m);
             }
             send(ex, 200, RailAnswers.obj("inhousead", list));
+        } else if (what.equals("click")) {
+            // a tap on an in-house ad: {"frompkg","topkg","date"}, counted for the advertised package
+            Map<?, ?> click = gson.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            if (click == null || !(click.get("topkg") instanceof String)) throw new ApiError(400, "Missing topkg");
+            String topkg = (String) click.get("topkg");
+            send(ex, 200, RailAnswers.obj("topkg", topkg, "date", click.get("date"), "clicks", clicks.merge(topkg, 1, Integer::sum)));
         } else if (what.equals("img") && path.length == 4 && path[2].matches("\\d+")
                 && Integer.parseInt(path[2]) < ads.inhouse.size() && AD_SIZES.containsKey(path[3].replace(".png", ""))) {
             byte[] png = adImage(ads.inhouse.get(Integer.parseInt(path[2])), AD_SIZES.get(path[3].replace(".png", "")));

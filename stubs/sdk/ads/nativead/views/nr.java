@@ -3,11 +3,8 @@
 // b.e.b.a.a.o.noFill is set.
 package ads.nativead.views;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.os.RemoteException;
 
-import b.e.b.a.a.m;
 import b.e.b.a.a.o;
 import b.e.b.a.a.w.a;
 
@@ -29,16 +26,6 @@ public final class nr {
 
     /** Loads the ad. */
     public void y2(et request) throws RemoteException {
-        final ak listener = this.listener;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (o.noFill) {
-                    listener.b(new m("No fill."));
-                } else {
-                    listener.a(new a());
-                }
-            }
-        });
+        o.answer(listener::b, () -> listener.a(new a()));
     }
 }

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15: the full-screen ad step, banner and native slots, in-house fallback, app-open ad, review flow. */
+/** Ads: the full-screen ad step, banner and native slots, in-house fallback, app-open ad, review flow. */
 public class AdsTest extends AppTest {
     SharedPreferences prefs;
 

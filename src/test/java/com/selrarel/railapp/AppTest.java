@@ -22,12 +22,16 @@ import railserver.RailServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTest {
 
+    /** The stand-in server these tests started; null when README's start command runs its own. */
+    static RailServer server;
+
     @BeforeClass
     public static void startServer() throws Exception {
         // README's start command runs the stand-in server itself and names it here
         if (System.getenv("RAILAPP_SERVER") != null) System.setProperty("railapp.server", System.getenv("RAILAPP_SERVER"));
         if (System.getProperty("railapp.server") == null) {
-            int port = new RailServer().start(0);
+            server = new RailServer();
+            int port = server.start(0);
             System.setProperty("railapp.server", "http://127.0.0.1:" + port + "/");
         }
     }

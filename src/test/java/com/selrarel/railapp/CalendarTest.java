@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: availability calendar, from a suggested train and two of its stops to availability by date and class. */
+/** Seat availability calendar, from a suggested train and two of its stops to availability by date and class. */
 public class CalendarTest extends AppTest {
 
     static MelsaTecCalDetailsActivity details(String train) throws Exception {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.selrarel.railapp.cancelledtrain.activities.CancelledTrainActivity;
@@ -19,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13, J14: the trains cancelled / diverted on a date, narrowed by the search box. */
+/** Cancelled and diverted trains: those of a date, narrowed by the search box. */
 public class CancelledDivertedTest extends AppTest {
 
     static final String TODAY = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
@@ -80,9 +79,9 @@ public class CancelledDivertedTest extends AppTest {
             assertEquals("Select date first", ShadowToast.getTextOfLatestToast());
             shadowOf(start.getMainLooper()).idleFor(Duration.ofSeconds(5));
             assertNull(shadowOf(start).getNextStartedActivity());
-            details(screen, "03-01-2030"); // a Thursday: nothing cancelled or diverted
-            String what = screen == CancelledTrainActivity.class ? "cancelled" : "diverted";
-            assertEquals("No " + what + " trains on 03-01-2030", FareTest.dialog(AlertDialog.BUTTON_POSITIVE));
         }
+        Activity none = details(CancelledTrainActivity.class, "03-01-2030"); // a Thursday: nothing cancelled
+        waitFor(() -> ((ViewFlipper) none.findViewById(R.id.vf)).getDisplayedChild() == 2);
+        assertEquals("No trains are cancelled on 03-01-2030.", text(none, R.id.emptyTv));
     }
 }

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: fare enquiry, from the search list's train to each class's fare, refetched per concession. */
+/** Fare enquiry, from the search list's train to each class's fare, refetched per concession. */
 public class FareTest extends AppTest {
 
     static FareActivity fareScreen(String trainNum) {

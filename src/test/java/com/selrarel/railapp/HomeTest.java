@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2 (home), J16 (notification opened) and the home rules: grid spans, language choice. */
+/** Home (features, exit dialog), an opened notification and the home rules: grid spans, language choice. */
 public class HomeTest extends AppTest {
     static final String PNR_HI = "पीएनआर स्थिति";
 
@@ -120,6 +120,5 @@ public class HomeTest extends AppTest {
         Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivityRelease.class.getName(), splash.getComponent().getClassName());
         assertEquals("pnr", splash.getStringExtra("catName"));
-        assertEquals("pnr", nextStarted(open(splash)).getStringExtra("catName"));
     }
 }

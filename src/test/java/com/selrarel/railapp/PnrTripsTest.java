@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: PNR status, its buttons, errors and recent list; J4: my trips over the saved entries. */
+/** PNR status, its buttons, errors and recent list; my trips over the saved entries. */
 public class PnrTripsTest extends AppTest {
 
     static PnrActivity pnrScreen(String pnr) {

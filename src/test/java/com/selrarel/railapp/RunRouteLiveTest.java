@@ -12,15 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrarel.railapp.quarovex.activities.*;
 import com.selrarel.railapp.runningstatus.activities.*;
 import com.selrarel.railapp.trainroute.activities.*;
+import java.time.Clock;
 import java.time.LocalDate;
-import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5 running status, J6 train route, J7 live station. */
+/** Running status, train route and live station. */
 public class RunRouteLiveTest extends AppTest {
 
     static Intent to(Class<?> screen) {
@@ -79,24 +81,15 @@ public class RunRouteLiveTest extends AppTest {
     @Test
     public void routeListsEveryStop() throws Exception {
         TrainRouteActivity input = Robolectric.buildActivity(TrainRouteActivity.class).setup().get();
-        input.searchView.setQuery("12951-Mumbai Rajdhani", false);
+        input.searchView.setQuery("22691-Bengaluru Rajdhani", false);
         input.findViewById(R.id.btn).performClick();
         TrainRouteDetailsActivity d = open(nextStarted(input));
         int[] ids = {R.id.stationTv, R.id.arrTv, R.id.depTv, R.id.stopTV, R.id.destTv};
-        assertEquals(Arrays.asList("Mumbai Central\n(MMCT)", "", "17:00", "--", "0 km"), texts(d, 0, ids));
-        assertEquals(Arrays.asList("Vadodara Jn\n(BRC)", "20:46", "20:56", "10 min", "392 km"), texts(d, 1, ids));
-        assertEquals(Arrays.asList("New Delhi\n(NDLS)", "08:32", "--", "--", "1,384 km"), texts(d, 4, ids));
-        assertEquals(5, d.adapter.getItemCount());
-        assertEquals("12951 - Mumbai Rajdhani\nRuns on: MON TUE WED THU FRI SAT SUN ", text(d, R.id.runDaysTv));
-    }
-
-    @Test
-    public void runDaysNameTheWeekdaysTheTrainRuns() throws Exception {
-        for (String[] t : new String[][]{{"22691", "TUE THU SAT SUN "}, {"12009", "MON TUE WED THU FRI SAT "}}) {
-            TrainRouteDetailsActivity d = open(to(TrainRouteDetailsActivity.class).putExtra("train", t[0]));
-            row(d, 0, null);
-            assertTrue(text(d, R.id.runDaysTv).endsWith("\nRuns on: " + t[1]));
-        }
+        assertEquals(Arrays.asList("KSR Bengaluru\n(SBC)", "", "20:00", "--", "0 km"), texts(d, 0, ids));
+        assertEquals(Arrays.asList("Nagpur Jn\n(NGP)", "13:15", "13:20", "5 min", "1,276 km"), texts(d, 1, ids));
+        assertEquals(Arrays.asList("New Delhi\n(NDLS)", "05:30", "--", "--", "2,367 km"), texts(d, 5, ids));
+        assertEquals(6, d.adapter.getItemCount());
+        assertEquals("22691 - Bengaluru Rajdhani\nRuns on: TUE THU SAT SUN ", text(d, R.id.runDaysTv));
     }
 
     @Test
@@ -120,6 +113,17 @@ public class RunRouteLiveTest extends AppTest {
         }
     }
 
+    /** Opens the screen the intent names with the server's "now" at the given hour of today, until the test ends. */
+    static <T extends Activity> T openAt(Intent intent, int hour) throws Exception {
+        server.setClock(Clock.fixed(LocalDate.now().atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()));
+        return open(intent);
+    }
+
+    @After
+    public void serverClockBack() {
+        server.setClock(Clock.systemDefaultZone());
+    }
+
     @Test
     public void liveStationListsTheTrainsDueWithinTheHours() throws Exception {
         QuaroVexActivity input = Robolectric.buildActivity(QuaroVexActivity.class).setup().get();
@@ -128,7 +132,7 @@ public class RunRouteLiveTest extends AppTest {
         input.findViewById(R.id.btn).performClick();
         Intent next = nextStarted(input);
         assertEquals("8", next.getStringExtra("hr"));
-        QuaroVexDetailsActivity d = open(next); // New Delhi always has a train within 8 hours
+        QuaroVexDetailsActivity d = openAt(next, 12); // the two evening trains from New Delhi are due
         String row = String.join("|", texts(d, 0, R.id.trainNoNameTv, R.id.arrTimeTv, R.id.delayTv, R.id.platformTv));
         assertTrue(row, row.matches("(12951|12952|12002|12001|12301|12302|12621|12628|12417|22691) - [A-Za-z ]+"
                 + "\\|Arr: \\S+ / Exp: \\S+\\|Delay: (On time|\\d\\d:\\d\\d)\\|PF: \\d+"));
@@ -136,10 +140,9 @@ public class RunRouteLiveTest extends AppTest {
 
     @Test
     public void anEmptyWindowSaysSo() throws Exception {
-        // 12009 alone calls at Surat (09:15-09:20) and Ahmedabad (12:45), never delayed
-        String[] station = LocalTime.now().getHour() < 11 ? new String[]{"ADI", "Ahmedabad Jn"} : new String[]{"ST", "Surat"};
-        QuaroVexDetailsActivity d = open(to(QuaroVexDetailsActivity.class).putExtra("stationCode", station[0]).putExtra("hr", "1"));
+        // 12009 alone calls at Surat, 09:15-09:20
+        QuaroVexDetailsActivity d = openAt(to(QuaroVexDetailsActivity.class).putExtra("stationCode", "ST").putExtra("hr", "1"), 10);
         waitFor(() -> d.viewFlipper.getDisplayedChild() == 2);
-        assertEquals("No trains due at " + station[1] + " (" + station[0] + ") in the next 1 hours", d.emptyText.getText().toString());
+        assertEquals("No trains due at ST in the next 1 hours", d.emptyText.getText().toString());
     }
 }

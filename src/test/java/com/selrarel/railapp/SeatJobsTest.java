@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 (trains between stations) and J9 (seat availability), the two tabs of SeatAvailabilityActivity. */
+/** Trains between stations and seat availability, the two tabs of SeatAvailabilityActivity. */
 public class SeatJobsTest extends AppTest {
 
     static void idle() {
@@ -155,6 +155,10 @@ public class SeatJobsTest extends AppTest {
         d.quotaSpinner.setSelection(0);
         waitFor(() -> d.seatRecyclerView.getAdapter() != before);
         assertEquals("1A GN", d.travelClass + " " + d.quota);
+        Object after = d.seatRecyclerView.getAdapter();
+        long quiet = System.currentTimeMillis() + 1500; // one refetch, then no more
+        waitFor(() -> System.currentTimeMillis() > quiet);
+        assertSame(after, d.seatRecyclerView.getAdapter());
     }
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J12: seat maps, from the class list to the chosen class's coach image. */
+/** Seat maps, from the class list to the chosen class's coach image. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SeatMapTest extends AppTest {
 

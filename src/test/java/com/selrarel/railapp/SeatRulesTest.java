@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules J8 and J9 rest on: sorting, run days, route classes and stops, quota codes. */
+/** The rules that trains between stations and seat availability rest on: sorting, run days, route classes and stops, quota codes. */
 public class SeatRulesTest extends AppTest {
 
     static <T> T json(String s, Class<T> c) {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J1: the launcher passes the splash and shows the home grid, saved as a PNG (README's start command). */
+/** Start: the launcher passes the splash and shows the home grid, saved as a PNG (README's start command). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTest {
 

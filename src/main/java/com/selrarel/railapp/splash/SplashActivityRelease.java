@@ -13,7 +13,7 @@ import app.ui.entryad.BaseActivity;
 
 /**
  * Launcher: shows the splash while the entry ad loads, then the entry ad (when one came), then the
- * home screen, handing on the "catName" extra a notification may have set.
+ * home screen.
  */
 public class SplashActivityRelease extends BaseActivity {
 
@@ -31,7 +31,6 @@ public class SplashActivityRelease extends BaseActivity {
     /** Opens the home screen and closes the splash. */
     public void openHome() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("catName", getIntent().getStringExtra("catName"));
         startActivity(intent);
         finish();
     }

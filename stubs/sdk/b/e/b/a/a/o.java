@@ -11,6 +11,7 @@ import b.e.b.a.a.z.c_2;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 public final class o {
 
@@ -53,20 +54,31 @@ public final class o {
     }
 
     /**
-     * Answers a banner or native load on the main looper: c(m) "No fill." while noFill is set,
-     * otherwise fill runs (the placeholder goes in) and then e().
+     * Answers a load on the main looper: failed gets "No fill." while noFill is set, otherwise loaded runs.
      */
-    static void load(final b.e.b.a.a.c_2 adListener, final Runnable fill) {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (noFill) {
-                    adListener.c(new m("No fill."));
-                    return;
-                }
-                fill.run();
-                adListener.e();
+    public static void answer(final Consumer<m> failed, final Runnable loaded) {
+        post(() -> {
+            if (noFill) {
+                failed.accept(new m("No fill."));
+            } else {
+                loaded.run();
             }
+        });
+    }
+
+    /** Answers a banner or native load: c(m) on no fill, otherwise fill runs (the placeholder goes in) and then e(). */
+    static void load(final b.e.b.a.a.c_2 adListener, final Runnable fill) {
+        answer(adListener::c, () -> {
+            fill.run();
+            adListener.e();
+        });
+    }
+
+    /** Shows a full-screen ad: on the main looper, reports d() (shown) and then a() (dismissed) to the callback. */
+    public static void show(final l callback) {
+        post(() -> {
+            callback.d();
+            callback.a();
         });
     }
 }

@@ -37,13 +37,13 @@ public class MyTripsActivity extends AppBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_trips);
         toolbar = findViewById(R.id.toolbar);
-        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.sa_my_trips), true);
+        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.my_trips), true);
 
         viewPager = findViewById(R.id.viewPager);
         tabLayout = findViewById(R.id.tabLayout);
-        tabLayout.addTab(tabLayout.newTab().setText(R.string.sa_tab_pnr));
-        tabLayout.addTab(tabLayout.newTab().setText(R.string.sa_tab_running));
-        tabLayout.addTab(tabLayout.newTab().setText(R.string.sa_tab_route));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.tab_pnr));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.running_status));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.train_route));
 
         // List order sets page order, and so which tab shows which entries.
         ArrayList<Fragment> list = new ArrayList<>();

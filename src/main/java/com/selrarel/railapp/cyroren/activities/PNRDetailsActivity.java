@@ -63,7 +63,7 @@ public class PNRDetailsActivity extends AppBaseActivity implements ResultCallbac
         findViewById(R.id.shareBtn).setOnClickListener(this);
 
         toolbar.setSubtitle(pnrNumber);
-        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.sa_pnr_status), true);
+        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.pnr_status), true);
 
         ViewGroup nativeAdContainer = findViewById(R.id.smNativeAdContainer);
         AdManager.INSTANCE.loadNativeAd(nativeAdContainer);

@@ -53,7 +53,7 @@ public class PnrActivity extends AppBaseActivity implements View.OnClickListener
         adapter = new PnrAdapter(recentPnrs, "pnr", this);
         recyclerView.setAdapter(adapter);
 
-        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.sa_pnr_status), true);
+        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.pnr_status), true);
 
         ViewGroup nativeAdContainer = findViewById(R.id.smNativeAdContainer);
         AdManager.INSTANCE.loadNativeAd(nativeAdContainer);

@@ -38,13 +38,13 @@ public class QuaroVexActivity extends AppBaseActivity implements View.OnClickLis
         findViewById(R.id.btn).setOnClickListener(this);
 
         ArrayAdapter<String> hoursAdapter = new ArrayAdapter<>(this, R.layout.sp_textview,
-                getResources().getStringArray(R.array.sa_hours));
+                getResources().getStringArray(R.array.hours));
         hoursAdapter.setDropDownViewResource(R.layout.sp_textview);
         hoursSpinner.setAdapter(hoursAdapter);
         // Two hours ahead unless another window is picked.
         hoursSpinner.setSelection(1);
 
-        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.sa_live_station), true);
+        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.live_station), true);
 
         ViewGroup nativeAdContainer = findViewById(R.id.smNativeAdContainer);
         AdManager.INSTANCE.loadNativeAd(nativeAdContainer);

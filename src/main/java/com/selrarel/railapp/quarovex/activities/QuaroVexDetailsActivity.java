@@ -58,7 +58,7 @@ public class QuaroVexDetailsActivity extends AppBaseActivity implements ResultCa
         recyclerView.setAdapter(adapter);
 
         toolbar.setSubtitle(stationCode + " - next " + hr + " hours");
-        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.sa_live_station), true);
+        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.live_station), true);
 
         ViewGroup largeBannerContainer = findViewById(R.id.smLargeBannerAdContainer);
         AdManager.INSTANCE.loadLargeBanner(largeBannerContainer);

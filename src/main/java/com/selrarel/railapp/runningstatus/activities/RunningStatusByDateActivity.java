@@ -64,7 +64,7 @@ public class RunningStatusByDateActivity extends AppBaseActivity implements View
         adapter = new PnrAdapter(recentTrains, "train_run", this);
         recyclerView.setAdapter(adapter);
 
-        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.sa_running_status), true);
+        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.running_status), true);
 
         ViewGroup nativeAdContainer = findViewById(R.id.smNativeAdContainer);
         AdManager.INSTANCE.loadNativeAd(nativeAdContainer);

@@ -52,7 +52,7 @@ public class TrainRouteActivity extends AppBaseActivity implements View.OnClickL
         adapter = new PnrAdapter(recentTrains, "train_route", this);
         recyclerView.setAdapter(adapter);
 
-        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.sa_train_route), true);
+        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.train_route), true);
 
         ViewGroup nativeAdContainer = findViewById(R.id.smNativeAdContainer);
         AdManager.INSTANCE.loadNativeAd(nativeAdContainer);

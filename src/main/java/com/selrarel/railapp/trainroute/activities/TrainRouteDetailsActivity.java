@@ -61,7 +61,7 @@ public class TrainRouteDetailsActivity extends AppBaseActivity implements Result
         recyclerView.setAdapter(adapter);
 
         toolbar.setSubtitle(trainLabel);
-        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.sa_train_route), true);
+        AppHelper.getInstance().setupToolbar(this, toolbar, getString(R.string.train_route), true);
 
         ViewGroup largeBannerContainer = findViewById(R.id.smLargeBannerAdContainer);
         AdManager.INSTANCE.loadLargeBanner(largeBannerContainer);

@@ -4,12 +4,9 @@ package b.e.b.a.a.b0;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import b.e.b.a.a.f_2;
 import b.e.b.a.a.l;
-import b.e.b.a.a.m;
 import b.e.b.a.a.o;
 
 public final class a {
@@ -26,16 +23,7 @@ public final class a {
      * o.noFill is set.
      */
     public static void b(Context context, final String adUnitId, f_2 request, final b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (o.noFill) {
-                    callback.a(new m("No fill."));
-                } else {
-                    callback.b(new a(adUnitId));
-                }
-            }
-        });
+        o.answer(callback::a, () -> callback.b(new a(adUnitId)));
     }
 
     /** The ad unit id. */
@@ -50,13 +38,6 @@ public final class a {
 
     /** show: on the main looper, reports d() (shown) and then a() (dismissed) to the full-screen callback. */
     public void e(Activity activity) {
-        final l callback = fullScreenContentCallback;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                callback.d();
-                callback.a();
-            }
-        });
+        o.show(fullScreenContentCallback);
     }
 }

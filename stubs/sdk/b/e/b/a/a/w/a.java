@@ -4,11 +4,10 @@
 package b.e.b.a.a.w;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import b.e.b.a.a.l;
 import b.e.b.a.a.m;
+import b.e.b.a.a.o;
 
 public final class a {
 
@@ -24,14 +23,7 @@ public final class a {
 
     /** show: on the main looper, reports d() (shown) and then a() (dismissed) to the full-screen callback. */
     public void b(Activity activity) {
-        final l callback = fullScreenContentCallback;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                callback.d();
-                callback.a();
-            }
-        });
+        o.show(fullScreenContentCallback);
     }
 
     /** AppOpenAdLoadCallback. */
