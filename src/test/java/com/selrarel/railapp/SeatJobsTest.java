@@ -180,6 +180,8 @@ public class SeatJobsTest extends AppTest {
         s.searchView.setQuery("abcde", false);
         s.getView().findViewById(R.id.btn).performClick();
         assertEquals("Please enter a valid Train number", alert());
+        // the empty suggestions for "abcde" land first, so they can't replace those for 12951
+        waitFor(() -> s.searchView.adapter.getCursor() != null);
         s.searchView.setQuery("12951", false);
         s.getView().findViewById(R.id.btn).performClick();
         assertEquals("Invalid input", alert());
