@@ -9,14 +9,16 @@ internal class AdmobEntryFullScreenListener(
 ) : l() {
 
     override fun a() {
-        // The caller is notified before the slot is cleared; only dismissal reports.
+        // The caller is notified before the slot is cleared.
         listener.onResult(true, 1)
         AdState.entryFullAd = null
         println("Tobin AdMob entryFullAd onAdDismissedFullScreenContent")
     }
 
     override fun b(adError: a) {
-        // no-op
+        // A failed show also reports, with false, so the caller goes on.
+        listener.onResult(false, 1)
+        AdState.entryFullAd = null
     }
 
     override fun c() {

@@ -17,7 +17,11 @@ internal class AdmobFullScreenCallback : l() {
     }
 
     override fun b(adError: a) {
-        // no-op
+        // A failed show ends the step as a dismissal does, but reports false; the ad is dropped so
+        // the next step loads a new one.
+        AdState.dismissCallback?.onResult(false, 1)
+        AdState.dismissCallback = null
+        AdState.interstitialAd = null
     }
 
     override fun c() {

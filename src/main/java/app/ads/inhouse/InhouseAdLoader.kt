@@ -34,7 +34,8 @@ object InhouseAdLoader {
 
     /**
      * adSize selects the creative list: 50 banner, 100 larger_banner, 120 nativebanner, 250 mrect,
-     * 340 native; any other size gives an empty URL. No candidates or a thrown load gives state 3.
+     * 340 native; any other size gives an empty URL. No candidates, no creative of the size or a
+     * thrown load gives state 3.
      */
     fun loadInhouseAd(context: Context, adSize: Int, listener: ViewResultCallback) {
         Log.i("Tobin Inhouse", "requesting")
@@ -96,15 +97,20 @@ object InhouseAdLoader {
         if (filtered.isNotEmpty()) {
             // Uniform pick among matching ads, then a uniform pick among its creatives.
             val inhouseAd = filtered[randomIndex(filtered.size)]
-            val url = when (adSize) {
-                // An empty array for the chosen size throws from randomIndex, which is outside the
-                // try below.
-                50 -> inhouseAd.banners.getString(randomIndex(inhouseAd.banners.length()))
-                100 -> inhouseAd.larger_banner.getString(randomIndex(inhouseAd.larger_banner.length()))
-                120 -> inhouseAd.nativebanner.getString(randomIndex(inhouseAd.nativebanner.length()))
-                250 -> inhouseAd.mrect.getString(randomIndex(inhouseAd.mrect.length()))
-                340 -> inhouseAd.native.getString(randomIndex(inhouseAd.native.length()))
-                else -> ""
+            val url = try {
+                when (adSize) {
+                    50 -> inhouseAd.banners.getString(randomIndex(inhouseAd.banners.length()))
+                    100 -> inhouseAd.larger_banner.getString(randomIndex(inhouseAd.larger_banner.length()))
+                    120 -> inhouseAd.nativebanner.getString(randomIndex(inhouseAd.nativebanner.length()))
+                    250 -> inhouseAd.mrect.getString(randomIndex(inhouseAd.mrect.length()))
+                    340 -> inhouseAd.native.getString(randomIndex(inhouseAd.native.length()))
+                    else -> ""
+                }
+            } catch (e: NoSuchElementException) {
+                // An empty array for the chosen size: the same state 3 and null view as the
+                // no-candidate branch.
+                listener.onViewResult(null, 3)
+                return
             }
 
             // The inhouse ad argument is dropped; only view and state reach the caller.

@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MarketClickListener implements View.OnClickListener {
     public final Inhousead inhouseAd;
     public final Context context;
+    /** One queue for every tap's tracking request: each queue keeps its own threads running. */
+    public static RequestQueue clickQueue;
 
     public MarketClickListener(Inhousead inhouseAd, Context context) {
         this.inhouseAd = inhouseAd;
@@ -47,7 +49,8 @@ public final class MarketClickListener implements View.OnClickListener {
             try {
                 // Tracking runs only after the store activity has started; a non-JSON exception
                 // here still reaches the toast, even though the store already opened.
-                RequestQueue queue = Volley.newRequestQueue(context);
+                if (clickQueue == null) clickQueue = Volley.newRequestQueue(context.getApplicationContext());
+                RequestQueue queue = clickQueue;
                 Intrinsics.checkNotNullExpressionValue(queue, "newRequestQueue(ctx)");
                 JSONObject body = new JSONObject();
                 body.put("frompkg", context.getPackageName());

@@ -24,11 +24,12 @@ import java.util.List;
 public class SeatAvlListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Object> items;
     public LinearLayout.LayoutParams cellParams;
-
+    public ItemClickListener listener;
 
 
     public SeatAvlListAdapter(List<Object> items, ItemClickListener itemClickListener) {
         this.items = items;
+        this.listener = itemClickListener;
         // Full width and wrap-content height (-1 and -2), with a 5px bottom margin.
         this.cellParams = new LinearLayout.LayoutParams(-1, -2);
         this.cellParams.setMargins(0, 0, 0, 5);
@@ -99,7 +100,7 @@ public class SeatAvlListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    public class AvlCellHolder extends RecyclerView.ViewHolder  {
+    public class AvlCellHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView clsText;
         public TextView avlText;
@@ -113,7 +114,16 @@ public class SeatAvlListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             lastCheckedText=itemView.findViewById(R.id.lastChTv);
 
             TextView refresh=itemView.findViewById(R.id.refresh);
+            itemView.setOnClickListener(this);
+            refresh.setOnClickListener(this);
+        }
 
+        /**
+         * A tap on the cell or its refresh view reports the position the cell holds at that moment.
+         */
+        @Override
+        public void onClick(View v) {
+            listener.onItemClick(v, getAdapterPosition());
         }
     }
 

@@ -43,7 +43,11 @@ public class StationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The platformHalt view receives the delay text.
         stationViewHolder.platformHalt.setText(station.getDelayDisplay());
         // Only the row at highlightPosition gets the icon, the blinking name and the red500
-        // colour. Every other row gets circle_shape.
+        // colour. Every other row gets circle_shape and the plain name, also when its view was
+        // the highlighted row's before.
+        stationViewHolder.stationName.clearAnimation();
+        stationViewHolder.stationName.setTextColor(stationViewHolder.stationName.getContext()
+                .getResources().getColor(R.color.black));
         if (highlightPosition != 0) {
             if (highlightPosition == position) {
                 stationViewHolder.currentIcon.setImageResource(R.drawable.ic);

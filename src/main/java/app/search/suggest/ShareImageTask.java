@@ -25,6 +25,7 @@ public class ShareImageTask extends AsyncTask<Void, Void, Bitmap> {
 
     public View shareView;
     public ProgressDialog progressDialog;
+    public Bitmap bitmap;
 
     public ShareImageTask(View view) {
         shareView = view;
@@ -33,11 +34,7 @@ public class ShareImageTask extends AsyncTask<Void, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(Void... voids) {
-        // The drawing cache is on only for this capture and is turned off right after the bitmap
-        // is made.
-        shareView.setDrawingCacheEnabled(true);
-        Bitmap bitmap = Bitmap.createBitmap(shareView.getDrawingCache());
-        shareView.setDrawingCacheEnabled(false);
+        // The view was captured on the UI thread in onPreExecute.
         return bitmap;
     }
 
@@ -83,7 +80,12 @@ public class ShareImageTask extends AsyncTask<Void, Void, Bitmap> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        // Shown on the UI thread before the background capture starts.
+        // The view is captured here, on the UI thread. The drawing cache is on only for this
+        // capture; a view it can't hold (too large for it, or not laid out) gives no bitmap.
+        shareView.setDrawingCacheEnabled(true);
+        Bitmap cache = shareView.getDrawingCache();
+        bitmap = cache == null ? null : Bitmap.createBitmap(cache);
+        shareView.setDrawingCacheEnabled(false);
         progressDialog.setMessage("Please wait....");
         progressDialog.show();
     }

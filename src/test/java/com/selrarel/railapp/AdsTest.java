@@ -54,6 +54,7 @@ public class AdsTest extends AppTest {
     @After
     public void resetNoFill() {
         b.e.b.a.a.o.noFill = false;
+        b.e.b.a.a.o.showFails = false;
     }
 
     /** One full-screen ad step: the loading dialog, then the outcome; returns whether the interstitial showed. */
@@ -96,6 +97,19 @@ public class AdsTest extends AppTest {
         assertTrue(fullAdStep(main));
     }
 
+    /** A loaded full-screen ad that fails to show still ends its step: the screen's step and the splash go on. */
+    @Test
+    public void aFullScreenAdThatFailsToShowStillEndsItsStep() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(fullAdStep(main));
+        waitFor(() -> AdState.interstitialAd != null);
+        b.e.b.a.a.o.showFails = true;
+        assertFalse(fullAdStep(main));
+        SplashActivityRelease splash = Robolectric.buildActivity(SplashActivityRelease.class).setup().get();
+        waitFor(() -> AdState.entryFullAd != null);
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
     @Test
     public void bannerNativeAndInhouseFallback() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -136,6 +150,9 @@ public class AdsTest extends AppTest {
         prefs.edit().putString("inhouse", "{'inhousead':[" + ad("other", "in", "x.smid") + "," + ad("RAILAPP", "IN", "x.india")
             + "," + ad("railapp", "us", "x.us") + "," + ad("railapp", "in", app.getPackageName()) + "]}").commit();
         for (int i = 0; i < 10; i++) assertEquals("x.india", inhouseChoice(app)); // picked at random among matches
+        View[] nativeAd = {new View(app)};
+        InhouseAdLoader.INSTANCE.loadInhouseAd(app, 340, (v, state) -> nativeAd[0] = v); // the match has no native creative
+        assertNull(nativeAd[0]);
         shadowOf((TelephonyManager) app.getSystemService("phone")).setNetworkCountryIso("US");
         assertEquals("x.us", inhouseChoice(app));
         shadowOf((TelephonyManager) app.getSystemService("phone")).setNetworkCountryIso("fr");

@@ -55,6 +55,7 @@ public class CalendarTest extends AppTest {
         assertEquals(first.getAvailability(), cell(details, R.id.avlTv));
         assertEquals(first.getChances() + " %", cell(details, R.id.chanceTv));
         assertTrue(cell(details, R.id.lastChTv).startsWith("Checked at "));
+        assertTrue(details.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick()); // a tap reaches the screen
     }
 
     /** Every day shown sits under its own header, in the given order, and only with what the filter keeps. */

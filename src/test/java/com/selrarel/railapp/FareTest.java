@@ -13,6 +13,7 @@ import com.sm.raillib.fare.model.Fare;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Fare enquiry, from the search list's train to each class's fare, refetched per concession. */
 public class FareTest extends AppTest {
@@ -70,14 +71,13 @@ public class FareTest extends AppTest {
         details.onSuccess("{\"fare\":{\"1A\":{\"GN\":1234,\"TQ\":null,\"breakup\":{\"GN\":[]}}}}");
         assertEquals("₹1,234.00", fare1(details).getStdFare());
         assertEquals("₹0.00", fare1(details).getTtkFare());
-        Object shown = details.binding.fareRecyclerView.getAdapter();
-        // without TQ the answer is discarded and the fares shown stay
+        // without TQ the answer is refused: the fares shown before are cleared
         details.onSuccess("{\"fare\":{\"1A\":{\"GN\":99,\"breakup\":{\"GN\":[]}}}}");
-        assertSame(shown, details.binding.fareRecyclerView.getAdapter());
+        assertEquals(0, details.binding.fareRecyclerView.getAdapter().getItemCount());
     }
 
     @Test
-    public void invalidNumberMissingSelectionAndRouteError() {
+    public void invalidNumberMissingSelectionAndRouteOrFareError() throws Exception {
         FareActivity fare = fareScreen("Rajdhani");
         assertEquals("Please enter a valid Train number", dialog(AlertDialog.BUTTON_POSITIVE));
         fare.findViewById(R.id.btn).performClick();
@@ -90,5 +90,10 @@ public class FareTest extends AppTest {
         assertTrue(dialog(AlertDialog.BUTTON_POSITIVE).contains("99999"));
         dialog(AlertDialog.BUTTON_NEGATIVE);
         waitFor(unknown::isFinishing);
+
+        FareDetailsActivityNew details = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FareDetailsActivityNew.class)
+                .putExtra("trainNum", "99999").putExtra("src", "MMCT").putExtra("dest", "NDLS"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("99999"));
+        assertEquals(View.GONE, details.binding.progressView.getVisibility());
     }
 }

@@ -21,6 +21,8 @@ import java.util.*;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** PNR status, its buttons, errors and recent list; my trips over the saved entries. */
 public class PnrTripsTest extends AppTest {
@@ -81,6 +83,17 @@ public class PnrTripsTest extends AppTest {
         Intent share = nextStarted(d).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", share.getType());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** On a small phone held sideways the PNR is too large for a drawing cache: no image is shared, "Error" is shown. */
+    @Test
+    @Config(qualifiers = "w533dp-h320dp-land-hdpi")
+    public void aShareTooLargeToCaptureShowsAnError() throws Exception {
+        PNRDetailsActivity d = details("2459183456", true);
+        waitFor(() -> d.shareView.getHeight() > 480); // taller than the screen
+        d.findViewById(R.id.shareBtn).performClick();
+        waitFor(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(d).getNextStartedActivity());
     }
 
     @Test

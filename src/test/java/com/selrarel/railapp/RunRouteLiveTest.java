@@ -67,6 +67,12 @@ public class RunRouteLiveTest extends AppTest {
         assertEquals(Arrays.asList("RT ", "5m", "12m", "20m", "15m"), delays);
         assertTrue(marked(d, 4));
         assertFalse(marked(d, 3));
+        // the marked row's view, reused for another station, keeps no mark
+        RecyclerView.ViewHolder reused = ((RecyclerView) d.findViewById(R.id.rv)).findViewHolderForAdapterPosition(4);
+        d.adapter.bindViewHolder(reused, 2);
+        TextView name = reused.itemView.findViewById(R.id.station_name);
+        assertNotEquals(d.getResources().getColor(R.color.red500), name.getCurrentTextColor());
+        assertNull(name.getAnimation());
         assertTrue(text(d, R.id.statusTv).contains("Current station: New Delhi (NDLS)"));
     }
 

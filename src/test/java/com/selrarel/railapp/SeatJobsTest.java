@@ -146,6 +146,8 @@ public class SeatJobsTest extends AppTest {
         assertEquals("Tatkal-TQ", d.quotaSpinner.getSelectedItem());
         assertEquals(date, firstSeat(d.seatRecyclerView).getJDate());
         assertEquals(6, d.seatRecyclerView.getAdapter().getItemCount());
+        long settled = System.currentTimeMillis() + 1500; // selecting the answer's quota may refetch once: let it land
+        waitFor(() -> System.currentTimeMillis() > settled);
 
         SeatAvailabilityDetailsActivity.ClassAdapter.ClassViewHolder third =
                 (SeatAvailabilityDetailsActivity.ClassAdapter.ClassViewHolder) d.classRecyclerView.findViewHolderForAdapterPosition(2);

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' MobileAds (com.google.android.gms.ads.MobileAds), named as the code names it.
-// No network: loads are answered on the main looper with a placeholder ad, or with "No fill." when noFill is set.
+// No network: loads are answered on the main looper with a placeholder ad, or with "No fill." when noFill is set;
+// shows report shown and dismissed, or a failure when showFails is set.
 package b.e.b.a.a;
 
 import android.content.Context;
@@ -20,6 +21,9 @@ public final class o {
      * LoadAdError whose message is "No fill.". Off by default.
      */
     public static boolean noFill = false;
+
+    /** Test switch: when true every shown full-screen or app-open ad fails to show (b(a)). Off by default. */
+    public static boolean showFails = false;
 
     private o() {
     }
@@ -74,9 +78,16 @@ public final class o {
         });
     }
 
-    /** Shows a full-screen ad: on the main looper, reports d() (shown) and then a() (dismissed) to the callback. */
+    /**
+     * Shows a full-screen ad: on the main looper, reports d() (shown) and then a() (dismissed) to the callback, or
+     * b(a) "The ad failed to show." while showFails is set.
+     */
     public static void show(final l callback) {
         post(() -> {
+            if (showFails) {
+                callback.b(new a("The ad failed to show."));
+                return;
+            }
             callback.d();
             callback.a();
         });

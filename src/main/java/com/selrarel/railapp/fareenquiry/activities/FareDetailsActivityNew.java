@@ -63,14 +63,15 @@ public class FareDetailsActivityNew extends AppBaseActivity implements AdapterVi
         binding.progressView.setVisibility(View.GONE);
         List<Fare> data = null;
         try {
-            // A JSONException is only logged. data stays null and the adapter keeps the previously
-            // shown fares.
             data = parseFares(json);
         } catch (JSONException e) {
             e.printStackTrace();
+            // A malformed answer clears the fares shown for the previous concession and is
+            // reported like a failed fetch.
+            data = new ArrayList<>();
+            onError(e.getMessage());
         }
-        // A response without "fare" yields an empty list, not null, so the shown fares are
-        // cleared.
+        // A response without "fare" yields an empty list too, so the shown fares are cleared.
         if (data != null) {
             FareBreakupAdapter adapter = new FareBreakupAdapter(data);
             binding.fareRecyclerView.setAdapter(adapter);
@@ -84,7 +85,9 @@ public class FareDetailsActivityNew extends AppBaseActivity implements AdapterVi
 
     @Override
     public void onError(String error) {
-
+        // The progress view shown before the fetch is hidden and the reason is shown.
+        binding.progressView.setVisibility(View.GONE);
+        AppHelper.getInstance().showToast(this, error);
     }
 
     public Toolbar toolbar;
@@ -143,7 +146,7 @@ public class FareDetailsActivityNew extends AppBaseActivity implements AdapterVi
 
     /**
      * Each key under "fare" is one class. Every class needs a "breakup" object with a "GN" array
-     * and an int "GN". A missing key throws and discards the whole result. Class order follows
+     * and an int "GN". A missing key throws and fails the whole result. Class order follows
      * JSONObject key iteration.
      */
     public final List<Fare> parseFares(String jsonString) throws JSONException {
