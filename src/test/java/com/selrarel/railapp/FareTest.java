@@ -32,6 +32,12 @@ public class FareTest extends AppTest {
         return message;
     }
 
+    /** The fare details of the train from MMCT to NDLS, opened directly. */
+    static FareDetailsActivityNew details(String trainNum) throws Exception {
+        return open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FareDetailsActivityNew.class)
+                .putExtra("trainNum", trainNum).putExtra("src", "MMCT").putExtra("dest", "NDLS"));
+    }
+
     static String row(FareDetailsActivityNew details, int id) {
         View row = details.binding.fareRecyclerView.findViewHolderForAdapterPosition(0).itemView;
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -65,8 +71,7 @@ public class FareTest extends AppTest {
 
     @Test
     public void tatkalFareMissingOrNull() throws Exception {
-        FareDetailsActivityNew details = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FareDetailsActivityNew.class)
-                .putExtra("trainNum", "12951").putExtra("src", "MMCT").putExtra("dest", "NDLS"));
+        FareDetailsActivityNew details = details("12951");
         waitFor(() -> details.binding.fareRecyclerView.getAdapter() != null);
         details.onSuccess("{\"fare\":{\"1A\":{\"GN\":1234,\"TQ\":null,\"breakup\":{\"GN\":[]}}}}");
         assertEquals("₹1,234.00", fare1(details).getStdFare());
@@ -91,8 +96,7 @@ public class FareTest extends AppTest {
         dialog(AlertDialog.BUTTON_NEGATIVE);
         waitFor(unknown::isFinishing);
 
-        FareDetailsActivityNew details = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FareDetailsActivityNew.class)
-                .putExtra("trainNum", "99999").putExtra("src", "MMCT").putExtra("dest", "NDLS"));
+        FareDetailsActivityNew details = details("99999");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("99999"));
         assertEquals(View.GONE, details.binding.progressView.getVisibility());
     }

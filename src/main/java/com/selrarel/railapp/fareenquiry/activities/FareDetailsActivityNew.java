@@ -61,7 +61,7 @@ public class FareDetailsActivityNew extends AppBaseActivity implements AdapterVi
         String json = (String) obj;
         // The progress view is hidden before parsing, so it is hidden even when parsing fails.
         binding.progressView.setVisibility(View.GONE);
-        List<Fare> data = null;
+        List<Fare> data;
         try {
             data = parseFares(json);
         } catch (JSONException e) {
@@ -72,10 +72,8 @@ public class FareDetailsActivityNew extends AppBaseActivity implements AdapterVi
             onError(e.getMessage());
         }
         // A response without "fare" yields an empty list too, so the shown fares are cleared.
-        if (data != null) {
-            FareBreakupAdapter adapter = new FareBreakupAdapter(data);
-            binding.fareRecyclerView.setAdapter(adapter);
-        }
+        FareBreakupAdapter adapter = new FareBreakupAdapter(data);
+        binding.fareRecyclerView.setAdapter(adapter);
 
         // Runs on every successful response, so a new banner load happens after each concession
         // change.
