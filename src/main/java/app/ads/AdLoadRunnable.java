@@ -9,6 +9,8 @@ import app.ads.callback.ShowResultCallback;
 import app.ads.inhouse.AdState;
 import app.ads.inhouse.AdmobInterstitialListener;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.selrarel.railapp.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,9 +48,9 @@ public final class AdLoadRunnable implements Runnable {
             // The interval is in seconds, default 15: an ad shown 10 s ago gives (false, 1), and
             // 15 s or more shows the ad.
             if (elapsedSeconds >= preferences.getLong("interval", 15L)) {
-                b.e.b.a.a.b0.a interstitialAd = AdState.interstitialAd;
+                InterstitialAd interstitialAd = AdState.interstitialAd;
                 Intrinsics.checkNotNull(interstitialAd);
-                interstitialAd.e(activity);
+                interstitialAd.show(activity);
             } else {
                 ShowResultCallback callback = AdState.dismissCallback;
                 Intrinsics.checkNotNull(callback);
@@ -65,10 +67,9 @@ public final class AdLoadRunnable implements Runnable {
             // twice.
             AdState.interstitialLoading = true;
             AdState.interstitialReady = false;
-            b.e.b.a.a.f_2.a builder = new b.e.b.a.a.f_2.a();
-            b.e.b.a.a.f_2 request = new b.e.b.a.a.f_2(builder);
+            AdRequest request = new AdRequest.Builder().build();
             System.out.println((Object) "Robin AdMob InterstitialAd requesting");
-            b.e.b.a.a.b0.a.b(activity, activity.getString(R.string.admob_full_ad_id), request, new AdmobInterstitialListener());
+            InterstitialAd.load(activity, activity.getString(R.string.admob_full_ad_id), request, new AdmobInterstitialListener());
         } else {
             System.out.println((Object) "Robin AdMob already requesting");
         }

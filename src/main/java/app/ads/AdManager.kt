@@ -15,10 +15,10 @@ import app.ads.inhouse.AdmobBannerListener
 import app.ads.inhouse.AdmobNativeListener
 import app.ads.inhouse.InhouseAdLoader
 import app.ads.inhouse.NativeAdViewHolder
-import b.e.b.a.a.e
-import b.e.b.a.a.f_2
-import b.e.b.a.a.g
-import b.e.b.a.a.i_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -65,11 +65,11 @@ object AdManager {
     @JvmStatic
     fun loadLargeBanner(container: ViewGroup) {
         val context = container.context
-        val adView = i_2(context)
-        adView.setAdSize(g.b)
+        val adView = AdView(context)
+        adView.setAdSize(AdSize.LARGE_BANNER)
         adView.setAdUnitId(context.getString(R.string.admob_banner_ad_id))
         adView.setAdListener(AdmobBannerListener(slotCallback(container, INHOUSE_LARGE_BANNER), adView))
-        adView.b(f_2(f_2.a()))
+        adView.loadAd(AdRequest.Builder().build())
     }
 
     /** Fills the container with a native ad (filled by r80), or with an in-house native on no fill. */
@@ -78,11 +78,11 @@ object AdManager {
         val context = container.context
         val nativeAdView = LayoutInflater.from(context)
             .inflate(R.layout.sm_native_ad_view, container, false) as NativeAdView
-        val loader = e.a(context, context.getString(R.string.admob_native_ad_id))
-            .b(NativeAdViewHolder(nativeAdView))
-            .c(AdmobNativeListener(slotCallback(container, INHOUSE_NATIVE), nativeAdView))
-            .a()
-        loader.a(f_2(f_2.a()))
+        val loader = AdLoader.Builder(context, context.getString(R.string.admob_native_ad_id))
+            .forNativeAd(NativeAdViewHolder(nativeAdView))
+            .withAdListener(AdmobNativeListener(slotCallback(container, INHOUSE_NATIVE), nativeAdView))
+            .build()
+        loader.loadAd(AdRequest.Builder().build())
     }
 
     /**

@@ -6,6 +6,8 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.selrarel.railapp.R;
 import com.sm.newadlib.networks.AppOpenManager;
 
@@ -36,7 +38,7 @@ public class AdApplication extends Application {
     public void onCreate() {
         instance = this;
         super.onCreate();
-        b.e.b.a.a.o.a(this, new CallbackAdapter(this));
+        MobileAds.initialize(this, new CallbackAdapter(this));
         UnityAdsHelper.INSTANCE.initialize(this);
         AdManager.requestReviewInfo(this);
 
@@ -57,7 +59,7 @@ public class AdApplication extends Application {
     }
 
     /** The ad SDK is ready: from now on the app-open ad is loaded and shown on app start. */
-    public static void onAdsInitialized(AdApplication application, b.e.b.a.a.z.b_2 initializationStatus) {
+    public static void onAdsInitialized(AdApplication application, InitializationStatus initializationStatus) {
         application.appOpenManager = new AppOpenManager(application);
     }
 }

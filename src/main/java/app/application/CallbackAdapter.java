@@ -1,8 +1,9 @@
 package app.application;
 
-import b.e.b.a.a.z.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class CallbackAdapter implements c_2 {
+public final class CallbackAdapter implements OnInitializationCompleteListener {
 
     public final AdApplication delegate;
 
@@ -15,7 +16,7 @@ public final class CallbackAdapter implements c_2 {
      * along with it.
      */
     @Override
-    public final void a(b.e.b.a.a.z.b_2 initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         AdApplication.onAdsInitialized(this.delegate, initializationStatus);
     }
 }

@@ -2,24 +2,24 @@
 // AppOpenManager.kt names it.
 package ads.nativead.views;
 
-import b.e.b.a.a.m;
-import b.e.b.a.a.w.a;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class ak {
 
-    private final a.a_2 callback;
+    private final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public ak(a.a_2 callback, String adUnitId) {
+    public ak(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 
     /** The ad loaded. */
-    void a(a ad) {
-        callback.b(ad);
+    void a(AppOpenAd ad) {
+        callback.onAdLoaded(ad);
     }
 
     /** The ad failed to load. */
-    void b(m loadAdError) {
-        callback.a(loadAdError);
+    void b(LoadAdError loadAdError) {
+        callback.onAdFailedToLoad(loadAdError);
     }
 }

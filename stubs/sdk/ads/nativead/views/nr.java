@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' internal ad manager interface, named as AppOpenManager.kt names it. It loads the
-// app-open ad: on the main looper the listener gets a new AppOpenAd (b.e.b.a.a.w.a), or "No fill." while
-// b.e.b.a.a.o.noFill is set.
+// app-open ad: on the main looper the listener gets a new AppOpenAd, or "No fill." while MobileAds.noFill is
+// set.
 package ads.nativead.views;
 
 import android.os.RemoteException;
 
-import b.e.b.a.a.o;
-import b.e.b.a.a.w.a;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class nr {
 
@@ -26,6 +26,6 @@ public final class nr {
 
     /** Loads the ad. */
     public void y2(et request) throws RemoteException {
-        o.answer(listener::b, () -> listener.a(new a()));
+        MobileAds.answer(listener::b, () -> listener.a(new AppOpenAd()));
     }
 }

@@ -2,16 +2,16 @@ package app.ads.inhouse
 
 import app.ads.callback.LoadResultCallback
 import app.ads.callback.ShowResultCallback
-import b.e.b.a.a.b0.a
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * Process-wide ad state that the listeners below write to and clear.
  */
 object AdState {
 
-    @JvmField var entryFullAd: a? = null
+    @JvmField var entryFullAd: InterstitialAd? = null
 
-    @JvmField var interstitialAd: a? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     @JvmField var interstitialLoading: Boolean = false
     @JvmField var interstitialReady: Boolean = false

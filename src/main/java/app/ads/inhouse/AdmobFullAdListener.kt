@@ -1,23 +1,19 @@
 package app.ads.inhouse
 
-import b.e.b.a.a.b0.a
-import b.e.b.a.a.b0.b_2
-import b.e.b.a.a.m
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-internal class AdmobFullAdListener : b_2() {
+internal class AdmobFullAdListener : InterstitialAdLoadCallback() {
 
-    override fun a(loadAdError: m) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // On failure the entry slot is cleared, so readers see null, not an older ad.
         AdState.entryFullAd = null
-        println("Tobin AdMob entryFullAd onAdFailedToLoad ${loadAdError.b_4}")
+        println("Tobin AdMob entryFullAd onAdFailedToLoad ${loadAdError.message}")
     }
 
-    /**
-     * Throws ClassCastException if the argument is not of type a.
-     */
-    override fun b(interstitialAd: Any) {
-        val ad = interstitialAd as a
-        AdState.entryFullAd = ad
-        println("Tobin AdMob entryFullAd onAdLoaded id ${ad.a()}")
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+        AdState.entryFullAd = interstitialAd
+        println("Tobin AdMob entryFullAd onAdLoaded id ${interstitialAd.adUnitId}")
     }
 }

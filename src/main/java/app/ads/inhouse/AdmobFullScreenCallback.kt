@@ -1,11 +1,11 @@
 package app.ads.inhouse
 
-import b.e.b.a.a.a
-import b.e.b.a.a.l
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
-internal class AdmobFullScreenCallback : l() {
+internal class AdmobFullScreenCallback : FullScreenContentCallback() {
 
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         println("Tobin AdMob onAdDismissedFullScreenContent")
         // The dismissal time is stamped before the callback runs.
         AdState.lastDismissTime = System.currentTimeMillis()
@@ -16,7 +16,7 @@ internal class AdmobFullScreenCallback : l() {
         AdState.loadCallback = null
     }
 
-    override fun b(adError: a) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // A failed show ends the step as a dismissal does, but reports false; the ad is dropped so
         // the next step loads a new one.
         AdState.dismissCallback?.onResult(false, 1)
@@ -24,11 +24,11 @@ internal class AdmobFullScreenCallback : l() {
         AdState.interstitialAd = null
     }
 
-    override fun c() {
+    override fun onAdImpression() {
         // no-op
     }
 
-    override fun d() {
+    override fun onAdShowedFullScreenContent() {
         println("Tobin AdMob onAdShowedFullScreenContent ")
     }
 }

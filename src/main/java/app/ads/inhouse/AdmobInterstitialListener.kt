@@ -1,13 +1,13 @@
 package app.ads.inhouse
 
-import b.e.b.a.a.b0.a
-import b.e.b.a.a.b0.b_2
-import b.e.b.a.a.m
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-internal class AdmobInterstitialListener : b_2() {
+internal class AdmobInterstitialListener : InterstitialAdLoadCallback() {
 
-    override fun a(loadAdError: m) {
-        println("Tobin AdMob mInterstitialAd onAdFailedToLoad ${loadAdError.b_4}")
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        println("Tobin AdMob mInterstitialAd onAdFailedToLoad ${loadAdError.message}")
         AdState.interstitialLoading = false
         AdState.interstitialReady = false
         AdState.interstitialAd = null
@@ -15,15 +15,14 @@ internal class AdmobInterstitialListener : b_2() {
         AdState.loadCallback?.onLoadResult(false)
     }
 
-    override fun b(interstitialAd: Any) {
-        val ad = interstitialAd as a
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
         AdState.interstitialLoading = false
-        AdState.interstitialAd = ad
+        AdState.interstitialAd = interstitialAd
         AdState.interstitialReady = true
-        println("Tobin AdMob InterstitialAd onAdLoaded ${ad.a()}")
+        println("Tobin AdMob InterstitialAd onAdLoaded ${interstitialAd.adUnitId}")
         // The dismissal callback is attached before loadCallback is told, so a show started from
         // inside onLoadResult already has it.
-        ad.c(AdmobFullScreenCallback())
+        interstitialAd.setFullScreenContentCallback(AdmobFullScreenCallback())
         AdState.loadCallback?.onLoadResult(true)
     }
 }

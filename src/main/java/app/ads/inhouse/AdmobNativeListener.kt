@@ -1,8 +1,8 @@
 package app.ads.inhouse
 
 import app.ads.callback.ViewResultCallback
-import b.e.b.a.a.c_2
-import b.e.b.a.a.m
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
@@ -12,23 +12,23 @@ import com.google.android.gms.ads.nativead.NativeAdView
 internal class AdmobNativeListener(
     private val listener: ViewResultCallback,
     private val nativeAdView: NativeAdView
-) : c_2() {
+) : AdListener() {
 
-    override fun c(loadAdError: m) {
-        println("Tobin admob native failed ${loadAdError.b_4}")
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        println("Tobin admob native failed ${loadAdError.message}")
         listener.onViewResult(null, 1)
     }
 
-    override fun d() {
+    override fun onAdClosed() {
         // no-op
     }
 
-    override fun e() {
+    override fun onAdLoaded() {
         println("Tobin admob native loaded ")
         listener.onViewResult(nativeAdView, 1)
     }
 
-    override fun g() {
+    override fun onAdOpened() {
         // no-op
     }
 }

@@ -1,25 +1,25 @@
 package app.ads.inhouse
 
-import b.e.b.a.a.a
-import b.e.b.a.a.l
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.sm.newadlib.networks.AppOpenManager
 
 internal class AppOpenAdListener(
     private val appOpenManager: AppOpenManager
-) : l() {
+) : FullScreenContentCallback() {
 
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         // On dismissal the old ad is dropped and the next one is requested at once.
         appOpenManager.appOpenAd = null
         appOpenManager.isShowingAd = false
         appOpenManager.loadAd()
     }
 
-    override fun b(adError: a) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // no-op
     }
 
-    override fun d() {
+    override fun onAdShowedFullScreenContent() {
         // Raised when the ad shows and lowered only on dismissal.
         appOpenManager.isShowingAd = true
     }

@@ -1,5 +1,7 @@
 package app.ui.entryad;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.selrarel.railapp.R;
 
 import app.ads.callback.ShowResultCallback;
@@ -16,8 +18,8 @@ public class BaseActivity extends AppBaseActivity {
 
     /** Requests the entry ad; AdmobFullAdListener keeps it in AdState.entryFullAd. */
     public void loadEntryAd() {
-        b.e.b.a.a.b0.a.b(this, getString(R.string.admob_full_ad_id),
-                new b.e.b.a.a.f_2(new b.e.b.a.a.f_2.a()), new AdmobFullAdListener());
+        InterstitialAd.load(this, getString(R.string.admob_full_ad_id), new AdRequest.Builder().build(),
+                new AdmobFullAdListener());
     }
 
     /**
@@ -25,10 +27,10 @@ public class BaseActivity extends AppBaseActivity {
      * loaded the callback runs at once with (false, 1).
      */
     public void showEntryAd(ShowResultCallback callback) {
-        b.e.b.a.a.b0.a entryFullAd = AdState.entryFullAd;
+        InterstitialAd entryFullAd = AdState.entryFullAd;
         if (entryFullAd != null) {
-            entryFullAd.c(new AdmobEntryFullScreenListener(callback));
-            entryFullAd.e(this);
+            entryFullAd.setFullScreenContentCallback(new AdmobEntryFullScreenListener(callback));
+            entryFullAd.show(this);
         } else {
             callback.onResult(false, 1);
         }

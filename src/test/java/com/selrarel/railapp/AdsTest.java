@@ -22,6 +22,8 @@ import app.ads.AdManager;
 import app.ads.inhouse.AdState;
 import app.ads.inhouse.InhouseAdLoader;
 import app.application.AdApplication;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.selrarel.railapp.cancelledtrain.activities.CancelledTrainActivity;
 import com.selrarel.railapp.home.activities.MainActivity;
@@ -53,8 +55,8 @@ public class AdsTest extends AppTest {
 
     @After
     public void resetNoFill() {
-        b.e.b.a.a.o.noFill = false;
-        b.e.b.a.a.o.showFails = false;
+        MobileAds.noFill = false;
+        MobileAds.showFails = false;
     }
 
     /** One full-screen ad step: the loading dialog, then the outcome; returns whether the interstitial showed. */
@@ -103,7 +105,7 @@ public class AdsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(fullAdStep(main));
         waitFor(() -> AdState.interstitialAd != null);
-        b.e.b.a.a.o.showFails = true;
+        MobileAds.showFails = true;
         assertFalse(fullAdStep(main));
         SplashActivityRelease splash = Robolectric.buildActivity(SplashActivityRelease.class).setup().get();
         waitFor(() -> AdState.entryFullAd != null);
@@ -115,12 +117,12 @@ public class AdsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup banner = main.findViewById(R.id.smLargeBannerAdContainer);
         waitFor(() -> banner.getChildCount() == 1);
-        assertTrue(banner.getChildAt(0) instanceof b.e.b.a.a.i_2);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
         ViewGroup nativeSlot = HomeTest.exitDialog(main).findViewById(R.id.smNativeAdContainer);
         waitFor(() -> nativeSlot.getChildCount() == 1);
         assertEquals("Ad", ((TextView) ((NativeAdView) nativeSlot.getChildAt(0)).getHeadlineView()).getText().toString());
 
-        b.e.b.a.a.o.noFill = true;
+        MobileAds.noFill = true;
         MainActivity noFill = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup inhouse = noFill.findViewById(R.id.smLargeBannerAdContainer);
         waitFor(() -> inhouse.getChildCount() == 1 && ((ImageView) inhouse.getChildAt(0)).getDrawable() != null);

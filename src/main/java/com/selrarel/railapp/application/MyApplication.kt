@@ -3,11 +3,11 @@ package com.selrarel.railapp.application
 import android.content.Intent
 import android.util.Log
 import app.application.AdApplication
-import b.e.b.a.a.o
 import b.f.a1
 import b.f.c1
 import b.f.s1
 import com.selrarel.railapp.splash.SplashActivityRelease
+import java.util.Arrays
 
 /**
  * At startup, registers the notification received and opened handlers with s1.
@@ -18,8 +18,8 @@ class MyApplication : AdApplication() {
         super.onCreate()
         val alternativeTestDevices = ArrayList<String>()
 
-        // The list returned by o.o is copied into alternativeTestDevices, which is cleared first.
-        val testDevices = o.o("3875194BE05926925DAAD59A51AA90AF")
+        // The list returned by Arrays.asList is copied into alternativeTestDevices, which is cleared first.
+        val testDevices = Arrays.asList("3875194BE05926925DAAD59A51AA90AF")
 
         alternativeTestDevices.clear()
         alternativeTestDevices.addAll(testDevices)

@@ -9,9 +9,6 @@ import app.application.AdApplication
 import app.ui.entryad.BaseActivity
 import app.ads.inhouse.AppOpenAdListener
 import b.e.b.a.a.a0.b.g1
-import b.e.b.a.a.m
-import b.e.b.a.a.o
-import b.e.b.a.a.w.a
 import ads.nativead.views.ak
 import ads.nativead.views.dt
 import ads.nativead.views.et
@@ -22,12 +19,15 @@ import ads.nativead.views.pp
 import ads.nativead.views.qp
 import ads.nativead.views.sq
 import ads.nativead.views.wp
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.selrarel.railapp.R
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import java.util.Date
+import java.util.Objects
 
 /**
  * Tracks the foreground activity. On each start event it shows a fresh app open ad, or loads one
@@ -36,8 +36,8 @@ import java.util.Date
 class AppOpenManager(val myApplication: AdApplication) : Application.ActivityLifecycleCallbacks,
     LifecycleObserver {
     val logTag = "AppOpenManager"
-    var appOpenAd: a? = null
-    var loadCallback: a.a_2? = null
+    var appOpenAd: AppOpenAd? = null
+    var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
     var loadTime: Long = 0
     var isShowingAd = false
     var currentActivity: Activity? = null
@@ -56,8 +56,8 @@ class AppOpenManager(val myApplication: AdApplication) : Application.ActivityLif
             return
         }
         loadCallback =
-            object : a.a_2() {
-                override fun b(ad: a) {
+            object : AppOpenAd.AppOpenAdLoadCallback() {
+                override fun onAdLoaded(ad: AppOpenAd) {
                     // Called when an app open ad has loaded.
                     appOpenAd = ad
                     // The load time starts the four-hour freshness window that isAdAvailable
@@ -66,9 +66,9 @@ class AppOpenManager(val myApplication: AdApplication) : Application.ActivityLif
                     System.out.println("Jordan onAppOpenAdLoaded")
                 }
 
-                override fun a(loadAdError: m) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Called when an app open ad has failed to load.
-                    System.out.println("Jordan onAppOpenAdFailedToLoad " + loadAdError.b_4)
+                    System.out.println("Jordan onAppOpenAdFailedToLoad " + loadAdError.message)
                 }
             }
         val requestBuilder = dt()
@@ -77,8 +77,8 @@ class AppOpenManager(val myApplication: AdApplication) : Application.ActivityLif
         val adUnitId = myApplication.getString(R.string.admob_open_ad_id)
         val callback = loadCallback
         // Throws with the given message if the context or ad unit id is null.
-        o.i(myApplication, "Context cannot be null.")
-        o.i(adUnitId, "adUnitId cannot be null.")
+        Objects.requireNonNull(myApplication, "Context cannot be null.")
+        Objects.requireNonNull(adUnitId, "adUnitId cannot be null.")
         val adapterCreator = n50()
         val requestFactory = pp.a
         // Create the ad manager for this ad unit and start loading with the callback.
@@ -133,8 +133,8 @@ class AppOpenManager(val myApplication: AdApplication) : Application.ActivityLif
                 val fullScreenContentCallback: AppOpenAdListener = AppOpenAdListener(this)
                 // The full-screen listener is attached before the ad is shown in the current
                 // activity.
-                appOpenAd!!.a(fullScreenContentCallback)
-                appOpenAd!!.b(currentActivity)
+                appOpenAd!!.setFullScreenContentCallback(fullScreenContentCallback)
+                appOpenAd!!.show(currentActivity)
             } else {
                 Log.d(logTag, "Can not show ad.")
                 // Starts a load so an ad is ready for the next start. loadAd returns at once if a

@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
 import b.e.b.a.a.a0.b.g1;
-import b.e.b.a.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class p80 extends b_2 {
+public final class p80 extends NativeAd {
 
     /** The remote native ad. */
     public final jz a;

@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.e.b.a.a.d0.b_2;
 
 public final class NativeAdView extends FrameLayout {
 
@@ -102,6 +101,6 @@ public final class NativeAdView extends FrameLayout {
     }
 
     /** Attaches the native ad; r80 has already filled the asset views, so nothing is left to do here. */
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

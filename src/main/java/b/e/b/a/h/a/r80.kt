@@ -8,7 +8,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import app.ads.inhouse.NativeAdViewHolder
 import b.e.b.a.a.a0.b.g1
-import b.e.b.a.a.d0.b_2.c_2
+import com.google.android.gms.ads.nativead.NativeAd
 import com.selrarel.railapp.R
 
 /**
@@ -16,7 +16,7 @@ import com.selrarel.railapp.R
  * the cast in q4 throws ClassCastException.
  */
 class r80(
-    @JvmField val f: c_2
+    @JvmField val f: NativeAd.OnNativeAdLoadedListener
 ) : zy() {
 
     override fun q4(ad: jz) {

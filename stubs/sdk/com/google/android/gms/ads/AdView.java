@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads' AdView (com.google.android.gms.ads.AdView), the banner view, named as the code
-// names it. A load shows a placeholder: a solid-colour shape of the ad size with the word "Ad".
-package b.e.b.a.a;
+// Stand-in for Google Mobile Ads' AdView (com.google.android.gms.ads.AdView), the banner view. A load shows a placeholder: a solid-colour shape of the ad size with the word "Ad".
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -9,16 +8,16 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public final class i_2 extends FrameLayout {
+public final class AdView extends FrameLayout {
 
-    private g adSize;
-    private c_2 adListener;
+    private AdSize adSize;
+    private AdListener adListener;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -26,13 +25,13 @@ public final class i_2 extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    /** loadAd: answers on the main looper with e() after showing the placeholder, or c(m) when noFill is set. */
-    public void b(f_2 request) {
-        o.load(adListener, this::showPlaceholder);
+    /** Answers on the main looper with onAdLoaded after showing the placeholder, or onAdFailedToLoad when noFill is set. */
+    public void loadAd(AdRequest request) {
+        MobileAds.load(adListener, this::showPlaceholder);
     }
 
     private void showPlaceholder() {

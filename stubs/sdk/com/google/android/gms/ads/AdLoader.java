@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads' AdLoader (com.google.android.gms.ads.AdLoader) and its Builder (e.a), named as
-// the code names them. A native load hands a placeholder ad to the SDK's r80, which fills the NativeAdView.
-package b.e.b.a.a;
+// Stand-in for Google Mobile Ads' AdLoader (com.google.android.gms.ads.AdLoader) and its Builder. A native load hands a placeholder ad to the SDK's r80, which fills the NativeAdView.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,47 +10,46 @@ import b.e.b.a.h.a.jz;
 import b.e.b.a.h.a.r80;
 import b.e.b.a.h.a.zy;
 
-public final class e {
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class AdLoader {
 
     private final zy nativeListener;
-    private final c_2 adListener;
+    private final AdListener adListener;
 
-    e(zy nativeListener, c_2 adListener) {
+    AdLoader(zy nativeListener, AdListener adListener) {
         this.nativeListener = nativeListener;
         this.adListener = adListener;
     }
 
     /**
-     * loadAd: on the main looper, hands the placeholder native ad to r80.q4 and then reports e() to the
-     * ad listener; when noFill is set, reports c(m) instead.
+     * On the main looper, hands the placeholder native ad to r80.q4 and then reports onAdLoaded to the ad
+     * listener; when noFill is set, reports onAdFailedToLoad instead.
      */
-    public void a(f_2 request) {
-        o.load(adListener, () -> nativeListener.q4(new PlaceholderNativeAd()));
+    public void loadAd(AdRequest request) {
+        MobileAds.load(adListener, () -> nativeListener.q4(new PlaceholderNativeAd()));
     }
 
-    /** AdLoader.Builder. */
-    public static final class a {
+    public static final class Builder {
         private zy nativeListener;
-        private c_2 adListener;
+        private AdListener adListener;
 
-        public a(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
         }
 
-        /** forNativeAd: the listener is wrapped in r80, which fills the view it holds. */
-        public a b(b.e.b.a.a.d0.b_2.c_2 listener) {
+        /** The listener is wrapped in r80, which fills the view it holds. */
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.nativeListener = new r80(listener);
             return this;
         }
 
-        /** withAdListener. */
-        public a c(c_2 adListener) {
+        public Builder withAdListener(AdListener adListener) {
             this.adListener = adListener;
             return this;
         }
 
-        /** build. */
-        public e a() {
-            return new e(nativeListener, adListener);
+        public AdLoader build() {
+            return new AdLoader(nativeListener, adListener);
         }
     }
 

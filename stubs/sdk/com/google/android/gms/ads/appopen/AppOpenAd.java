@@ -1,0 +1,36 @@
+// Stand-in for Google Mobile Ads' AppOpenAd (com.google.android.gms.ads.appopen.AppOpenAd) and its
+// AppOpenAdLoadCallback. Loaded through ads.nativead.views.nr.
+// Nothing is displayed: a shown ad reports shown, then dismissed at once.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+
+public final class AppOpenAd {
+
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    public AppOpenAd() {
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    /** On the main looper, reports shown and then dismissed to the full-screen callback. */
+    public void show(Activity activity) {
+        MobileAds.show(fullScreenContentCallback);
+    }
+
+    public abstract static class AppOpenAdLoadCallback {
+
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+        }
+
+        public void onAdLoaded(AppOpenAd ad) {
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' NativeAd (com.google.android.gms.ads.nativead.NativeAd) and its
+// OnNativeAdLoadedListener.
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+
+    /**
+     * The SDK wraps this listener in r80, which fills the view the listener holds
+     * (app.ads.inhouse.NativeAdViewHolder), so the listener itself is called with nothing.
+     */
+    public interface OnNativeAdLoadedListener {
+    }
+}
