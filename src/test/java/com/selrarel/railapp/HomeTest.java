@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.holder.HomeButtonViewHolder;
+import com.onesignal.OSNotificationAction.ActionType;
+import com.onesignal.OneSignal;
 import com.selrarel.railapp.home.activities.MainActivity;
 import com.selrarel.railapp.splash.SplashActivityRelease;
 import org.json.JSONObject;
@@ -116,7 +118,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void openedNotificationStartsTheSplashWithItsCategory() throws Exception {
-        b.f.s1.deliverNotification("n1", new JSONObject("{\"catName\":\"pnr\"}"), 1, null);
+        OneSignal.deliverNotification("n1", new JSONObject("{\"catName\":\"pnr\"}"), ActionType.Opened, null);
         Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivityRelease.class.getName(), splash.getComponent().getClassName());
         assertEquals("pnr", splash.getStringExtra("catName"));

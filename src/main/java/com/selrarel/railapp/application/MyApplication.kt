@@ -3,14 +3,15 @@ package com.selrarel.railapp.application
 import android.content.Intent
 import android.util.Log
 import app.application.AdApplication
-import b.f.a1
-import b.f.c1
-import b.f.s1
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationAction
+import com.onesignal.OSNotificationOpenResult
+import com.onesignal.OneSignal
 import com.selrarel.railapp.splash.SplashActivityRelease
 import java.util.Arrays
 
 /**
- * At startup, registers the notification received and opened handlers with s1.
+ * At startup, registers the notification received and opened handlers with OneSignal.
  */
 class MyApplication : AdApplication() {
 
@@ -30,12 +31,12 @@ class MyApplication : AdApplication() {
         val notificationReceivedHandler =
             NotificationReceivedHandler()
 
-        s1.F(this).apply {
-            d(notificationReceivedHandler)
-            c(notificationOpenedHandler)
-            a(3)
-            e(true)
-            b()
+        OneSignal.startInit(this).apply {
+            setNotificationReceivedHandler(notificationReceivedHandler)
+            setNotificationOpenedHandler(notificationOpenedHandler)
+            inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+            unsubscribeWhenNotificationsAreDisabled(true)
+            init()
         }
     }
 
@@ -43,14 +44,14 @@ class MyApplication : AdApplication() {
      * Called when a notification is received.
      */
     inner class NotificationReceivedHandler :
-        s1.j_2 {
+        OneSignal.NotificationReceivedHandler {
 
-        override fun a(notification: a1) {
-            val data = notification.a
+        override fun notificationReceived(notification: OSNotification) {
+            val data = notification.payload
             val customKey: String?
 
-            val data1 = data.e
-            val notificationId = data.a
+            val data1 = data.additionalData
+            val notificationId = data.notificationID
 
             Log.i("OneSignalExample", "NotificationID received: $notificationId")
 
@@ -70,10 +71,10 @@ class MyApplication : AdApplication() {
      * Called when the user opens a notification; starts the splash screen with the "catName" value.
      */
     inner class NotificationOpenedHandler :
-        s1.i_2 {
-        override fun a(result: c1) {
-            val actionType = result.b.a
-            val data = result.a.a.e
+        OneSignal.NotificationOpenedHandler {
+        override fun notificationOpened(result: OSNotificationOpenResult) {
+            val actionType = result.action.type
+            val data = result.notification.payload.additionalData
             var customKey: String?
             var openURL: String? = null
 
@@ -92,15 +93,14 @@ class MyApplication : AdApplication() {
                     Log.i("OneSignalExample", "openURL to webview with URL value: $openURL")
             }
 
-            // Action type 2 is logged as a button press. Other types go straight to opening the
-            // splash screen.
-            if (actionType == 2) {
-                Log.i("OneSignalExample", "Button pressed with id: " + result.b.b)
+            // A button press is logged. Other types go straight to opening the splash screen.
+            if (actionType == OSNotificationAction.ActionType.ActionTaken) {
+                Log.i("OneSignalExample", "Button pressed with id: " + result.action.actionID)
 
-                if (result.b.b == "id1") {
-                    Log.i("OneSignalExample", "button id called: " + result.b.b)
+                if (result.action.actionID == "id1") {
+                    Log.i("OneSignalExample", "button id called: " + result.action.actionID)
                 } else {
-                    Log.i("OneSignalExample", "button id called: " + result.b.b)
+                    Log.i("OneSignalExample", "button id called: " + result.action.actionID)
                 }
             }
 
