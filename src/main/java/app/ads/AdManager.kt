@@ -93,7 +93,7 @@ object AdManager {
     fun launchReviewFlow2(activity: Activity, callback: ReviewCallback) {
         val info = reviewInfo
         if (info != null) {
-            ReviewManagerFactory.create(activity).launchReviewFlow(activity, info).a(ReviewLaunchListener(callback))
+            ReviewManagerFactory.create(activity).launchReviewFlow(activity, info).addOnCompleteListener(ReviewLaunchListener(callback))
         } else {
             callback.onResult(false)
         }
@@ -102,7 +102,7 @@ object AdManager {
     /** Asks for the review info that launchReviewFlow2 needs; ReviewInfoListener stores it. */
     @JvmStatic
     fun requestReviewInfo(context: Context) {
-        ReviewManagerFactory.create(context).requestReviewFlow().a(ReviewInfoListener.INSTANCE)
+        ReviewManagerFactory.create(context).requestReviewFlow().addOnCompleteListener(ReviewInfoListener.INSTANCE)
     }
 
     /** AdMob's answer for a slot: its view goes in, or on no view the in-house ad of that size. */

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.e.b.a.a.a0.b.g1;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Type;
@@ -177,9 +179,9 @@ public class CommonHelpers {
         return new StringBuilder(cap).append(a).append(val).toString();
     }
 
-    public static b.e.b.a.f.a readInterface(Parcel parcel) {
+    public static IObjectWrapper readInterface(Parcel parcel) {
         // The binder is read before recycle(); the caller must not use the parcel afterwards.
-        b.e.b.a.f.a wrapper = b.e.b.a.f.a.a_2.i0(parcel.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }

@@ -1,27 +1,25 @@
-// Stand-in for Google Play services' IObjectWrapper (com.google.android.gms.dynamic.IObjectWrapper) and its Stub
-// (a.a_2), named as app/util/CommonHelpers.java names them.
-package b.e.b.a.f;
+// Stand-in for Google Play services' IObjectWrapper (com.google.android.gms.dynamic.IObjectWrapper) and its Stub.
+package com.google.android.gms.dynamic;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-public interface a extends IInterface {
+public interface IObjectWrapper extends IInterface {
 
-    /** IObjectWrapper.Stub. */
-    abstract class a_2 {
+    abstract class Stub {
 
-        private a_2() {
+        private Stub() {
         }
 
-        /** asInterface: the binder as an object wrapper, or null for a null binder. */
-        public static a i0(final IBinder binder) {
+        /** The binder as an object wrapper, or null for a null binder. */
+        public static IObjectWrapper asInterface(final IBinder binder) {
             if (binder == null) {
                 return null;
             }
-            if (binder instanceof a) {
-                return (a) binder;
+            if (binder instanceof IObjectWrapper) {
+                return (IObjectWrapper) binder;
             }
-            return new a() {
+            return new IObjectWrapper() {
                 @Override
                 public IBinder asBinder() {
                     return binder;

@@ -4,7 +4,7 @@ package com.google.android.play.core.review;
 
 import android.app.Activity;
 
-import b.e.b.c.a.g.r;
+import com.google.android.play.core.tasks.Task;
 
 public final class ReviewManager {
 
@@ -12,12 +12,12 @@ public final class ReviewManager {
     }
 
     /** A successful task whose result is a ReviewInfo. */
-    public r requestReviewFlow() {
-        return new r(new ReviewInfo());
+    public Task<ReviewInfo> requestReviewFlow() {
+        return new Task<>(new ReviewInfo());
     }
 
     /** A successful task with no result; no review dialog is shown. */
-    public r launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
-        return new r(null);
+    public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
+        return new Task<>(null);
     }
 }

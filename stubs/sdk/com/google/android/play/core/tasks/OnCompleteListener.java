@@ -1,9 +1,7 @@
-// Stand-in for Play Core's OnCompleteListener (com.google.android.play.core.tasks.OnCompleteListener), named as
-// app/ads/ReviewInfoListener.java and ReviewLaunchListener.java name it.
-package b.e.b.c.a.g;
+// Stand-in for Play Core's OnCompleteListener (com.google.android.play.core.tasks.OnCompleteListener).
+package com.google.android.play.core.tasks;
 
-public interface a {
+public interface OnCompleteListener<ResultT> {
 
-    /** The task has completed. */
-    void a(r task);
+    void onComplete(Task<ResultT> task);
 }

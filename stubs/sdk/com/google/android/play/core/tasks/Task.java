@@ -1,36 +1,34 @@
-// Stand-in for Play Core's Task (com.google.android.play.core.tasks.Task), named as app/ads/ReviewInfoListener.java
-// and ReviewLaunchListener.java name it. The review stand-in's tasks are complete and successful when returned.
-package b.e.b.c.a.g;
+// Stand-in for Play Core's Task (com.google.android.play.core.tasks.Task). The review stand-in's tasks are complete
+// and successful when returned.
+package com.google.android.play.core.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class r {
+public final class Task<ResultT> {
 
-    private final Object result;
+    private final ResultT result;
 
-    public r(Object result) {
+    public Task(ResultT result) {
         this.result = result;
     }
 
-    /** addOnCompleteListener: the listener is called on the main looper with this (already complete) task. */
-    public r a(final a listener) {
+    /** The listener is called on the main looper with this (already complete) task. */
+    public Task<ResultT> addOnCompleteListener(final OnCompleteListener<ResultT> listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(r.this);
+                listener.onComplete(Task.this);
             }
         });
         return this;
     }
 
-    /** getResult. */
-    public Object b() {
+    public ResultT getResult() {
         return result;
     }
 
-    /** isSuccessful. */
-    public boolean c() {
+    public boolean isSuccessful() {
         return true;
     }
 }
