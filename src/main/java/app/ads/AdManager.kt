@@ -72,7 +72,7 @@ object AdManager {
         adView.loadAd(AdRequest.Builder().build())
     }
 
-    /** Fills the container with a native ad (filled by r80), or with an in-house native on no fill. */
+    /** Fills the container with a native ad (filled by NativeAdLoadedListenerWrapper), or with an in-house native on no fill. */
     @JvmStatic
     fun loadNativeAd(container: ViewGroup) {
         val context = container.context

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.b.a.a.a0.b.g1;
-
+import com.google.android.gms.ads.internal.util.AdsLog;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import androidx.fragment.app.Fragment;
@@ -193,9 +192,9 @@ public class CommonHelpers {
     }
 
     public static RemoteException createRemoteException(String s, Throwable cause) {
-        // The cause is passed only to g1.g; the returned exception carries neither message nor
+        // The cause is passed only to AdsLog.error; the returned exception carries neither message nor
         // cause.
-        g1.g(s, cause);
+        AdsLog.error(s, cause);
         return new RemoteException();
     }
 }

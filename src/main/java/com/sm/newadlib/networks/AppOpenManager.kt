@@ -8,19 +8,19 @@ import android.util.Log
 import app.application.AdApplication
 import app.ui.entryad.BaseActivity
 import app.ads.inhouse.AppOpenAdListener
-import b.e.b.a.a.a0.b.g1
-import ads.nativead.views.ak
-import ads.nativead.views.dt
-import ads.nativead.views.et
-import ads.nativead.views.gq
-import ads.nativead.views.n50
-import ads.nativead.views.nr
-import ads.nativead.views.pp
-import ads.nativead.views.qp
-import ads.nativead.views.sq
-import ads.nativead.views.wp
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.internal.util.AdsLog
+import com.google.android.gms.internal.ads.AdManagerCreator
+import com.google.android.gms.internal.ads.AdSizeParcel
+import com.google.android.gms.internal.ads.AdapterCreator
+import com.google.android.gms.internal.ads.AppOpenAdLoadListener
+import com.google.android.gms.internal.ads.AppOpenAdManager
+import com.google.android.gms.internal.ads.ClientApiHolder
+import com.google.android.gms.internal.ads.InternalRequest
+import com.google.android.gms.internal.ads.InternalRequestBuilder
+import com.google.android.gms.internal.ads.OrientationParcel
+import com.google.android.gms.internal.ads.RequestParcelFactory
 import com.selrarel.railapp.R
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -71,30 +71,30 @@ class AppOpenManager(val myApplication: AdApplication) : Application.ActivityLif
                     System.out.println("Jordan onAppOpenAdFailedToLoad " + loadAdError.message)
                 }
             }
-        val requestBuilder = dt()
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-        val request = et(requestBuilder)
+        val requestBuilder = InternalRequestBuilder()
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB")
+        val request = InternalRequest(requestBuilder)
         val adUnitId = myApplication.getString(R.string.admob_open_ad_id)
         val callback = loadCallback
         // Throws with the given message if the context or ad unit id is null.
         Objects.requireNonNull(myApplication, "Context cannot be null.")
         Objects.requireNonNull(adUnitId, "adUnitId cannot be null.")
-        val adapterCreator = n50()
-        val requestFactory = pp.a
+        val adapterCreator = AdapterCreator()
+        val requestFactory = RequestParcelFactory.INSTANCE
         // Create the ad manager for this ad unit and start loading with the callback.
         try {
-            val adSize = qp.e()
-            val clientApi = sq.a.c
-            val adManager = gq(clientApi, myApplication, adSize, adUnitId, adapterCreator)
-                .d(myApplication, false) as nr?
-            val orientation = wp(1)
+            val adSize = AdSizeParcel.appOpen()
+            val clientApi = ClientApiHolder.INSTANCE.clientApi
+            val adManager = AdManagerCreator(clientApi, myApplication, adSize, adUnitId, adapterCreator)
+                .create(myApplication, false) as AppOpenAdManager?
+            val orientation = OrientationParcel(AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT)
             if (adManager != null) {
-                adManager.q3(orientation)
-                adManager.Y3(ak(callback, adUnitId))
-                adManager.y2(requestFactory.a(myApplication, request))
+                adManager.setOrientation(orientation)
+                adManager.setLoadListener(AppOpenAdLoadListener(callback, adUnitId))
+                adManager.loadAd(requestFactory.createRequest(myApplication, request))
             }
         } catch (e: RemoteException) {
-            g1.l("#007 Could not call remote method.", e)
+            AdsLog.warning("#007 Could not call remote method.", e)
         }
     }
 

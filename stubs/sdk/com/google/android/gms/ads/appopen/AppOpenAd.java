@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (com.google.android.gms.ads.appopen.AppOpenAd) and its
-// AppOpenAdLoadCallback. Loaded through ads.nativead.views.nr.
+// AppOpenAdLoadCallback. Loaded through com.google.android.gms.internal.ads.AppOpenAdManager.
 // Nothing is displayed: a shown ad reports shown, then dismissed at once.
 package com.google.android.gms.ads.appopen;
 
@@ -10,6 +10,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
 public final class AppOpenAd {
+
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
     private FullScreenContentCallback fullScreenContentCallback;
 

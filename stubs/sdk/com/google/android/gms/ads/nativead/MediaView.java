@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.b.a.h.a.ot;
+import com.google.android.gms.internal.ads.MediaContentImpl;
 
 public final class MediaView extends FrameLayout {
 
@@ -23,14 +23,14 @@ public final class MediaView extends FrameLayout {
     }
 
     /** Shows the media content; null clears it. */
-    public void setMediaContent(ot mediaContent) {
+    public void setMediaContent(MediaContentImpl mediaContent) {
         removeAllViews();
         if (mediaContent == null) {
             return;
         }
         ImageView image = new ImageView(getContext());
         image.setScaleType(ImageView.ScaleType.FIT_XY);
-        image.setImageDrawable(mediaContent.a);
+        image.setImageDrawable(mediaContent.mainImage);
         addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         TextView label = new TextView(getContext());
         label.setText("Ad");

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' NativeAdView (com.google.android.gms.ads.nativead.NativeAdView): the view that
-// holds a native ad's asset views. The SDK's r80 registers and fills them.
+// holds a native ad's asset views. The SDK's NativeAdLoadedListenerWrapper registers and fills them.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -100,7 +100,7 @@ public final class NativeAdView extends FrameLayout {
         this.advertiserView = advertiserView;
     }
 
-    /** Attaches the native ad; r80 has already filled the asset views, so nothing is left to do here. */
+    /** Attaches the native ad; the wrapper has already filled the asset views, so nothing is left to do here. */
     public void setNativeAd(NativeAd nativeAd) {
     }
 }

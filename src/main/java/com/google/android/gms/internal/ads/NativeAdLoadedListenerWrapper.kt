@@ -1,4 +1,4 @@
-package b.e.b.a.h.a
+package com.google.android.gms.internal.ads
 
 import android.os.RemoteException
 import android.view.View
@@ -7,21 +7,21 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import app.ads.inhouse.NativeAdViewHolder
-import b.e.b.a.a.a0.b.g1
+import com.google.android.gms.ads.internal.util.AdsLog
 import com.google.android.gms.ads.nativead.NativeAd
 import com.selrarel.railapp.R
 
 /**
- * Fills the ad view held by f with the assets of a native ad. f must be a NativeAdViewHolder, or
- * the cast in q4 throws ClassCastException.
+ * Fills the ad view held by listener with the assets of a native ad. listener must be a
+ * NativeAdViewHolder, or the cast in onNativeAdLoaded throws ClassCastException.
  */
-class r80(
-    @JvmField val f: NativeAd.OnNativeAdLoadedListener
-) : zy() {
+class NativeAdLoadedListenerWrapper(
+    @JvmField val listener: NativeAd.OnNativeAdLoadedListener
+) : NativeAdLoadedListenerBase() {
 
-    override fun q4(ad: jz) {
-        val nativeAd = p80(ad)
-        val adView = (f as NativeAdViewHolder).adView
+    override fun onNativeAdLoaded(ad: RemoteNativeAd) {
+        val nativeAd = NativeAdImpl(ad)
+        val adView = (listener as NativeAdViewHolder).adView
 
         // Set the media view.
         adView.mediaView = adView.findViewById(R.id.ad_media)
@@ -38,27 +38,27 @@ class r80(
 
         // Every asset is read through the remote ad interface; a failed call is logged and yields null.
         (adView.headlineView as TextView).text = try {
-            nativeAd.a.b()
+            nativeAd.remoteAd.headline
         } catch (e: RemoteException) {
-            g1.g("", e)
+            AdsLog.error("", e)
             null
         }
         adView.mediaView?.setMediaContent(
             try {
-                // Media content is null when x() returns null or the call throws. x() is called
+                // Media content is null when the main image is null or the call throws. It is read
                 // twice, once to test it and once to wrap it.
-                if (nativeAd.a.x() != null) ot(nativeAd.a.x()) else null
+                if (nativeAd.remoteAd.mainImage != null) MediaContentImpl(nativeAd.remoteAd.mainImage) else null
             } catch (e: RemoteException) {
-                g1.g("", e)
+                AdsLog.error("", e)
                 null
             }
         )
 
         // These assets may be missing, so check them before displaying.
         val body = try {
-            nativeAd.a.e()
+            nativeAd.remoteAd.body
         } catch (e: RemoteException) {
-            g1.g("", e)
+            AdsLog.error("", e)
             null
         }
         // Visibility follows the first read of the body. The text shown comes from a second read.
@@ -69,17 +69,17 @@ class r80(
         } else {
             adView.bodyView.visibility = View.VISIBLE
             (adView.bodyView as TextView).text = try {
-                nativeAd.a.e()
+                nativeAd.remoteAd.body
             } catch (e: RemoteException) {
-                g1.g("", e)
+                AdsLog.error("", e)
                 null
             }
         }
 
         val callToAction = try {
-            nativeAd.a.i()
+            nativeAd.remoteAd.callToAction
         } catch (e: RemoteException) {
-            g1.g("", e)
+            AdsLog.error("", e)
             null
         }
         if (callToAction == null) {
@@ -87,18 +87,18 @@ class r80(
         } else {
             adView.callToActionView.visibility = View.VISIBLE
             (adView.callToActionView as Button).text = try {
-                nativeAd.a.i()
+                nativeAd.remoteAd.callToAction
             } catch (e: RemoteException) {
-                g1.g("", e)
+                AdsLog.error("", e)
                 null
             }
         }
 
-        // Unlike the other assets, the icon comes from nativeAd.c rather than a remote call.
-        if (nativeAd.c == null) {
+        // Unlike the other assets, the icon comes from nativeAd.icon rather than a remote call.
+        if (nativeAd.icon == null) {
             adView.iconView.visibility = View.GONE
         } else {
-            (adView.iconView as ImageView).setImageDrawable(nativeAd.c.b_4)
+            (adView.iconView as ImageView).setImageDrawable(nativeAd.icon.drawable)
             adView.iconView.visibility = View.VISIBLE
         }
 
@@ -106,9 +106,9 @@ class r80(
         // rating and advertiser views are used directly, so the layout must define them.
         if (adView.priceView != null) {
             val price = try {
-                nativeAd.a.k()
+                nativeAd.remoteAd.price
             } catch (e: RemoteException) {
-                g1.g("", e)
+                AdsLog.error("", e)
                 null
             }
             if (price == null) {
@@ -116,9 +116,9 @@ class r80(
             } else {
                 adView.priceView.visibility = View.VISIBLE
                 (adView.priceView as TextView).text = try {
-                    nativeAd.a.k()
+                    nativeAd.remoteAd.price
                 } catch (e: RemoteException) {
-                    g1.g("", e)
+                    AdsLog.error("", e)
                     null
                 }
             }
@@ -126,9 +126,9 @@ class r80(
 
         if (adView.storeView != null) {
             val store = try {
-                nativeAd.a.l()
+                nativeAd.remoteAd.store
             } catch (e: RemoteException) {
-                g1.g("", e)
+                AdsLog.error("", e)
                 null
             }
             if (store == null) {
@@ -136,33 +136,33 @@ class r80(
             } else {
                 adView.storeView.visibility = View.VISIBLE
                 (adView.storeView as TextView).text = try {
-                    nativeAd.a.l()
+                    nativeAd.remoteAd.store
                 } catch (e: RemoteException) {
-                    g1.g("", e)
+                    AdsLog.error("", e)
                     null
                 }
             }
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.starRating == null) {
             adView.starRatingView.visibility = View.INVISIBLE
         } else {
-            (adView.starRatingView as RatingBar).rating = nativeAd.a()!!.toFloat()
+            (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
             adView.starRatingView.visibility = View.VISIBLE
         }
 
         val advertiser = try {
-            nativeAd.a.h()
+            nativeAd.remoteAd.advertiser
         } catch (e: RemoteException) {
-            g1.g("", e)
+            AdsLog.error("", e)
             null
         }
         if (advertiser == null) {
             adView.advertiserView.visibility = View.INVISIBLE
         } else {
             (adView.advertiserView as TextView).text = try {
-                nativeAd.a.h()
+                nativeAd.remoteAd.advertiser
             } catch (e: RemoteException) {
-                g1.g("", e)
+                AdsLog.error("", e)
                 null
             }
             adView.advertiserView.visibility = View.VISIBLE
