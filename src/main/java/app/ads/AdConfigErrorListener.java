@@ -13,6 +13,6 @@ public final class AdConfigErrorListener implements Response.ErrorListener {
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError error) {
         // Only logs; the stored interval and its 15-second default stay as they are.
-        System.out.println((Object) "Robin adconfig response error");
+        System.out.println("Robin adconfig response error");
     }
 }

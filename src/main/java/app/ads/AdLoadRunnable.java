@@ -13,8 +13,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.selrarel.railapp.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows the cached interstitial if the configured interval has passed, otherwise reports false at
  * once, then starts a load if none is cached or running.
@@ -34,9 +32,6 @@ public final class AdLoadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Activity activity = this.activity;
-        ShowResultCallback fullAdListener = this.fullAdListener;
-        Dialog dialog = this.dialog;
         FullAdDialogListener listener = new FullAdDialogListener(fullAdListener, dialog);
         // Set first so every branch below reports through the same listener.
         AdState.dismissCallback = listener;
@@ -44,21 +39,15 @@ public final class AdLoadRunnable implements Runnable {
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
             // seconds since the last full-screen ad was shown
             long elapsedSeconds = (System.currentTimeMillis() - AdState.lastDismissTime) / 1000;
-            Intrinsics.checkNotNull(preferences);
             // The interval is in seconds, default 15: an ad shown 10 s ago gives (false, 1), and
             // 15 s or more shows the ad.
             if (elapsedSeconds >= preferences.getLong("interval", 15L)) {
-                InterstitialAd interstitialAd = AdState.interstitialAd;
-                Intrinsics.checkNotNull(interstitialAd);
-                interstitialAd.show(activity);
+                AdState.interstitialAd.show(activity);
             } else {
-                ShowResultCallback callback = AdState.dismissCallback;
-                Intrinsics.checkNotNull(callback);
-                callback.onResult(false, 1);
+                AdState.dismissCallback.onResult(false, 1);
                 AdState.dismissCallback = null;
             }
         } else {
-            Intrinsics.checkNotNull(listener);
             listener.onResult(false, 1);
             AdState.dismissCallback = null;
         }
@@ -68,10 +57,10 @@ public final class AdLoadRunnable implements Runnable {
             AdState.interstitialLoading = true;
             AdState.interstitialReady = false;
             AdRequest request = new AdRequest.Builder().build();
-            System.out.println((Object) "Robin AdMob InterstitialAd requesting");
+            System.out.println("Robin AdMob InterstitialAd requesting");
             InterstitialAd.load(activity, activity.getString(R.string.admob_full_ad_id), request, new AdmobInterstitialListener());
         } else {
-            System.out.println((Object) "Robin AdMob already requesting");
+            System.out.println("Robin AdMob already requesting");
         }
     }
 }

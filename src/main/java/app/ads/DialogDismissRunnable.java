@@ -2,8 +2,6 @@ package app.ads;
 
 import android.app.Dialog;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DialogDismissRunnable implements Runnable {
     public final Dialog dialog;
 
@@ -13,8 +11,6 @@ public final class DialogDismissRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Only a showing dialog is dismissed; any exception is printed, never thrown to whoever
         // ran this.
         try {

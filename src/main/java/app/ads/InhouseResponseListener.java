@@ -8,9 +8,7 @@ import app.ads.callback.StateCallback;
 
 import com.android.volley.Response;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class InhouseResponseListener implements Response.Listener {
+public final class InhouseResponseListener implements Response.Listener<String> {
 
     public final Context context;
 
@@ -22,20 +20,17 @@ public final class InhouseResponseListener implements Response.Listener {
     }
 
     @Override // com.android.volley.Response.Listener
-    public final void onResponse(Object o) {
-        String str = (String) o;
-        System.out.println(Intrinsics.stringPlus("Robin response ", str));
+    public final void onResponse(String response) {
+        System.out.println("Robin response " + response);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
-        Intrinsics.checkNotNull(sharedPreferences);
         // The raw response is stored under "inhouse" without validation, replacing any earlier
         // value; apply() writes asynchronously.
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putString("inhouse", str);
+        edit.putString("inhouse", response);
         edit.apply();
-        StateCallback stateCallback = callback;
         // The callback is optional; when given, it is only ever told true here.
-        if (stateCallback != null) {
-            stateCallback.onStateChanged(true);
+        if (callback != null) {
+            callback.onStateChanged(true);
         }
     }
 }

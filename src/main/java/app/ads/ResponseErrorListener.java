@@ -20,6 +20,6 @@ public final class ResponseErrorListener implements Response.ErrorListener {
         if (stateCallback != null) {
             stateCallback.onStateChanged(false);
         }
-        System.out.println((Object) "Robin response error");
+        System.out.println("Robin response error");
     }
 }

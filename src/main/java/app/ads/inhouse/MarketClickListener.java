@@ -20,8 +20,6 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class MarketClickListener implements View.OnClickListener {
     public final Inhousead inhouseAd;
     public final Context context;
@@ -35,23 +33,17 @@ public final class MarketClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Inhousead inhouseAd = this.inhouseAd;
-        Context context = this.context;
-        Intrinsics.checkNotNullParameter(inhouseAd, "$inhousead");
-        Intrinsics.checkNotNullParameter(context, "$ctx");
         try {
             // If opening the store fails, the outer catch shows the exception message as a toast
             // and no tracking request is sent.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", inhouseAd.getPkg())));
-            intent.addFlags(268435456);
-            intent.setFlags(268435456);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + inhouseAd.getPkg()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             try {
                 // Tracking runs only after the store activity has started; a non-JSON exception
                 // here still reaches the toast, even though the store already opened.
                 if (clickQueue == null) clickQueue = Volley.newRequestQueue(context.getApplicationContext());
-                RequestQueue queue = clickQueue;
-                Intrinsics.checkNotNullExpressionValue(queue, "newRequestQueue(ctx)");
                 JSONObject body = new JSONObject();
                 body.put("frompkg", context.getPackageName());
                 body.put("topkg", inhouseAd.getPkg());
@@ -60,16 +52,14 @@ public final class MarketClickListener implements View.OnClickListener {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 Calendar instance = Calendar.getInstance();
                 String format = simpleDateFormat.format(instance.getTime());
-                Intrinsics.checkNotNullExpressionValue(format, "df.format(Calendar.getInstance().time)");
                 body.put("date", format);
                 String bodyString = body.toString();
-                Intrinsics.checkNotNullExpressionValue(bodyString, "jsonBody.toString()");
-                queue.add(new InhouseJsonRequest(ServerSettings.url(context, R.string.inhouse_click_url), bodyString, VolleyResponseListener.INSTANCE, VolleyErrorListener.INSTANCE));
+                clickQueue.add(new InhouseJsonRequest(ServerSettings.url(context, R.string.inhouse_click_url), bodyString, VolleyResponseListener.INSTANCE, VolleyErrorListener.INSTANCE));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } catch (Exception e) {
-            Toast.makeText(context, e.getMessage(), 0).show();
+            Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

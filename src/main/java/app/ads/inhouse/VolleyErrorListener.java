@@ -5,8 +5,6 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class VolleyErrorListener implements Response.ErrorListener {
 
     public static final VolleyErrorListener INSTANCE = new VolleyErrorListener();
@@ -17,7 +15,7 @@ public final class VolleyErrorListener implements Response.ErrorListener {
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError error) {
         // Only logs the error, once to stdout and once under the VOLLEY log tag.
-        System.out.println(Intrinsics.stringPlus("Robin error ", error.getMessage()));
+        System.out.println("Robin error " + error.getMessage());
         Log.e("VOLLEY", error.toString());
     }
 }

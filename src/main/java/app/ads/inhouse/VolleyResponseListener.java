@@ -4,9 +4,7 @@ import android.util.Log;
 
 import com.android.volley.Response;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class VolleyResponseListener implements Response.Listener {
+public final class VolleyResponseListener implements Response.Listener<String> {
 
     public static final VolleyResponseListener INSTANCE = new VolleyResponseListener();
 
@@ -14,10 +12,9 @@ public final class VolleyResponseListener implements Response.Listener {
     }
 
     @Override // com.android.volley.Response.Listener
-    public final void onResponse(Object o) {
+    public final void onResponse(String response) {
         // Only logs the response; nothing is stored and no callback is told.
-        String str = (String) o;
-        System.out.println(Intrinsics.stringPlus("Robin response ", str));
-        Log.i("VOLLEY", str);
+        System.out.println("Robin response " + response);
+        Log.i("VOLLEY", response);
     }
 }
