@@ -18,7 +18,6 @@ import app.ads.AdManager;
 import app.common.callbacks.ItemClickListener;
 import app.network.callback.ResultCallback;
 import app.rail.api.AvailabilityCallback;
-import app.network.api.RailApiService;
 import app.rail.api.RailRepository;
 import app.search.suggest.AppBaseActivity;
 import app.search.suggest.AppHelper;
@@ -99,8 +98,7 @@ public class MelsaTecCalDetailsActivity extends AppBaseActivity implements ItemC
         String to = toStation;
         String date = currentDate;
         // The response is delivered back to this activity through AvailabilityCallback.
-        Object value = RailRepository.trainmanApiService.getValue();
-        ((RailApiService) value).getCachedAvailability(trainNum, from, to, "EA:1A:EC:2A:FC:3A:3E:CC:SL:2S", "GN", date, "120", "YOUR_API_KEY").enqueue(new AvailabilityCallback(this));
+        RailRepository.trainmanApiService.getValue().getCachedAvailability(trainNum, from, to, "EA:1A:EC:2A:FC:3A:3E:CC:SL:2S", "GN", date, "120", "YOUR_API_KEY").enqueue(new AvailabilityCallback(this));
     }
     public final void applyFilter() {
         int i = this.filterIndex;
@@ -186,7 +184,7 @@ public class MelsaTecCalDetailsActivity extends AppBaseActivity implements ItemC
     }
 
     public void openFilter(View view) {
-        View inflate = getLayoutInflater().inflate(R.layout.bootom_dialog, (ViewGroup) null);
+        View inflate = getLayoutInflater().inflate(R.layout.bootom_dialog, null);
         TextView titleTextView = (TextView) inflate.findViewById(R.id.titleTv);
         titleTextView.setText(getString(R.string.filter));
         ListView listView = (ListView) inflate.findViewById(R.id.lv);

@@ -10,7 +10,6 @@ import androidx.cursoradapter.widget.SimpleCursorAdapter;
 
 import com.selrarel.railapp.R;
 
-import app.network.api.RailApiService;
 import app.rail.api.RailRepository;
 import app.rail.api.StationSuggCallback;
 import app.search.suggest.StationSuggestionCallback;
@@ -57,8 +56,7 @@ public class AppStationSearchView extends SearchView implements SearchView.OnQue
         // Searches only from the third character on; shorter input sends no request.
         if(newText.length()>2) {
             StationSuggestionCallback callback = new StationSuggestionCallback(this);
-            Object service = RailRepository.rbApiService.getValue();
-            ((RailApiService) service).searchStations(newText).enqueue(new StationSuggCallback(callback));
+            RailRepository.rbApiService.getValue().searchStations(newText).enqueue(new StationSuggCallback(callback));
         }
         return false;
     }

@@ -9,7 +9,6 @@ import androidx.cursoradapter.widget.SimpleCursorAdapter;
 
 import com.selrarel.railapp.R;
 
-import app.network.api.RailApiService;
 import app.rail.api.RailRepository;
 import app.rail.api.TrainSuggCallback;
 import app.search.suggest.TrainSuggestionCallback;
@@ -58,8 +57,7 @@ public class AppTrainSearchView extends SearchView implements SearchView.OnQuery
         if(newText.length()>2) {
             String lang = "en";
             TrainSuggestionCallback callback = new TrainSuggestionCallback(this);
-            Object service = RailRepository.eRailApiService.getValue();
-            ((RailApiService) service).searchTrains(newText, lang).enqueue(new TrainSuggCallback(callback));
+            RailRepository.eRailApiService.getValue().searchTrains(newText, lang).enqueue(new TrainSuggCallback(callback));
         }
         return false;
     }

@@ -50,7 +50,7 @@ public class FareActivity extends AppBaseActivity implements TrainNumberListener
         if (model != null) {
             // Only the from-station spinner gets the stop list here. Its selection listener
             // receives the whole model.
-            ArrayAdapter<String> argarayAdapter = (ArrayAdapter<String>) new ArrayAdapter(this,
+            ArrayAdapter<String> argarayAdapter = new ArrayAdapter<>(this,
                     R.layout.sp_textview, model.getOnlyStopStations());
             fromStationSpinner.setAdapter(argarayAdapter);
             argarayAdapter.setDropDownViewResource(R.layout.sp_textview);

@@ -7,10 +7,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 
 import app.ads.AdManager;
-import app.network.api.RailApiService;
 import app.network.callback.ResultCallback;
 import app.lib.rail.repository.FareResponseCallback;
 import app.rail.api.RailRepository;
@@ -100,21 +98,14 @@ public class FareDetailsActivityNew extends AppBaseActivity implements AdapterVi
         // Everything setContentView added under the content root is bound. A single child is bound
         // directly, and zero or several children through the content root.
         int childCount = contentRoot.getChildCount();
-        int viewCount = childCount + 0;
-        ViewDataBinding viewDataBinding;
-        if (viewCount == 1) {
+        if (childCount == 1) {
             View child = contentRoot.getChildAt(childCount - 1);
-            viewDataBinding = FareDetailsBinding.bind(child);
+            binding = FareDetailsBinding.bind(child);
         } else {
-            View[] children = new View[viewCount];
-            for (int index = 0; index < viewCount; index++) {
-                children[index] = contentRoot.getChildAt(index + 0);
-            }
-            viewDataBinding = FareDetailsBinding.bind(contentRoot);
+            binding = FareDetailsBinding.bind(contentRoot);
         }
-        binding = (FareDetailsBinding) viewDataBinding;
 
-        toolbar = (Toolbar) binding.toolbar;
+        toolbar = binding.toolbar;
         Intent data = getIntent();
         trainNum = data.getStringExtra("trainNum");
         // The part before the first "-" is what the API receives. The raw trainNum is only used for
@@ -183,8 +174,7 @@ public class FareDetailsActivityNew extends AppBaseActivity implements AdapterVi
         concessionCode = ((Concession) binding.concessionSpinner.getSelectedItem()).getCode();
         // The progress view is shown before each fetch. The callback is built around this
         // activity, whose onSuccess casts the result to String.
-        Object service = RailRepository.tmApiServiceStringDelegate.getValue();
-        ((RailApiService) service).getFare(source, destination, normalizedTrainNum, concessionCode, "ADULT", "50", "YOUR_API_TOKEN")
+        RailRepository.tmApiServiceStringDelegate.getValue().getFare(source, destination, normalizedTrainNum, concessionCode, "ADULT", "50", "YOUR_API_TOKEN")
                 .enqueue(new FareResponseCallback(this));
     }
 
