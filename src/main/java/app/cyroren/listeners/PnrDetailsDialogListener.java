@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.selrarel.railapp.cyroren.activities.PNRDetailsActivity;
 
-import java.util.Objects;
-
 import app.rail.api.RailRepository;
 
 public final class PnrDetailsDialogListener implements DialogInterface.OnClickListener {
@@ -17,8 +15,6 @@ public final class PnrDetailsDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PNRDetailsActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         // Issues a fresh status request for the PNR already on screen; the activity is handed to
         // the repository with it.
         RailRepository.INSTANCE.fetchCyroRen(activity.pnrNumber, activity);

@@ -1,12 +1,9 @@
 package app.cyroren.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.selrarel.railapp.cyroren.activities.PNRDetailsActivity;
 import com.selrarel.railapp.cyroren.activities.PnrActivity;
-
-import java.util.Objects;
 
 import app.ads.callback.ShowResultCallback;
 
@@ -21,9 +18,6 @@ public final class PnrOpenDetailsCallback implements ShowResultCallback {
 
     @Override
     public final void onResult(boolean success, int resultCode) {
-        Activity activity = this.activity;
-        String pnr = this.pnr;
-        Objects.requireNonNull(activity);
         // Opens details for the PNR given at construction under the "pnr" extra, ignoring success
         // and resultCode.
         activity.startActivity(new Intent(activity, PNRDetailsActivity.class).putExtra("pnr", pnr));

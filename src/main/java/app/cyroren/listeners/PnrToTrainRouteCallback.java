@@ -1,12 +1,9 @@
 package app.cyroren.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.selrarel.railapp.cyroren.activities.PNRDetailsActivity;
 import com.selrarel.railapp.trainroute.activities.TrainRouteDetailsActivity;
-
-import java.util.Objects;
 
 import app.ads.callback.ShowResultCallback;
 
@@ -21,9 +18,6 @@ public final class PnrToTrainRouteCallback implements ShowResultCallback {
 
     @Override
     public final void onResult(boolean success, int resultCode) {
-        Activity activity = this.activity;
-        String train = this.train;
-        Objects.requireNonNull(activity);
         // Opens the route screen with the train string passed unchanged under "train", whether or
         // not the ad succeeded.
         activity.startActivity(new Intent(activity, TrainRouteDetailsActivity.class).putExtra("train", train));

@@ -3,8 +3,6 @@ package app.home.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.selrarel.railapp.home.activities.MainActivity;
-
 /**
  * Closes the dialog it was built with; the exit dialog uses it for its cancel button.
  */
@@ -17,8 +15,6 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        int defaultMenuIndex = MainActivity.defaultMenuIndex;
         dialog.dismiss();
     }
 }

@@ -2,11 +2,10 @@ package app.home.listeners;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import com.selrarel.railapp.R;
 import com.selrarel.railapp.home.activities.MainActivity;
-
-import java.util.Objects;
 
 import app.ads.AdManager;
 import app.ads.callback.ShowResultCallback;
@@ -23,12 +22,9 @@ public final class ExitDialogCallback implements ShowResultCallback {
      */
     @Override
     public final void onResult(boolean success, int resultCode) {
-        MainActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         Dialog dialog = new Dialog(activity, R.style.DialogTheme);
-        // 1 is Window.FEATURE_NO_TITLE; window features must be requested before setContentView or
-        // Android throws.
-        dialog.requestWindowFeature(1);
+        // Window features must be requested before setContentView or Android throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog);
         // Runs after setContentView because the ad container exists only once the layout is set.
         AdManager.INSTANCE.loadNativeAd((ViewGroup) dialog.findViewById(R.id.smNativeAdContainer));

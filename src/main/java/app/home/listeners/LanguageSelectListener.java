@@ -1,6 +1,5 @@
 package app.home.listeners;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -31,10 +30,6 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface di, int which) {
-        Activity activity = this.activity;
-        String[] languageCodes = this.languageCodes;
-        String currentLanguage = this.currentLanguage;
-        Context context = this.context;
         Objects.requireNonNull(activity);
         di.dismiss();
         String selected = languageCodes[which];

@@ -1,12 +1,9 @@
 package app.quarovex.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.selrarel.railapp.quarovex.activities.QuaroVexActivity;
 import com.selrarel.railapp.quarovex.activities.QuaroVexDetailsActivity;
-
-import java.util.Objects;
 
 import app.ads.callback.ShowResultCallback;
 
@@ -27,10 +24,6 @@ public final class QuaroVexClickCallback implements ShowResultCallback {
 
     @Override
     public final void onResult(boolean success, int resultCode) {
-        Activity activity = this.activity;
-        String stationCode = this.stationCode;
-        String hr = this.hr;
-        Objects.requireNonNull(activity);
         // The details screen opens whatever the ad result; success and resultCode are not read.
         activity.startActivity(new Intent(activity, QuaroVexDetailsActivity.class).putExtra("stationCode", stationCode).putExtra("hr", hr));
     }
