@@ -14,7 +14,7 @@ public final class PnrDetailsDialogListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Issues a fresh status request for the PNR already on screen; the activity is handed to
         // the repository with it.
         RailRepository.INSTANCE.fetchCyroRen(activity.pnrNumber, activity);

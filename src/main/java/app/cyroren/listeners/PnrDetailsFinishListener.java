@@ -12,7 +12,7 @@ public final class PnrDetailsFinishListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Dialog button that closes the whole details screen, not only the dialog.
         this.activity.finish();
     }

@@ -30,8 +30,9 @@ public class SeatAvlListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public SeatAvlListAdapter(List<Object> items, ItemClickListener itemClickListener) {
         this.items = items;
         this.listener = itemClickListener;
-        // Full width and wrap-content height (-1 and -2), with a 5px bottom margin.
-        this.cellParams = new LinearLayout.LayoutParams(-1, -2);
+        // Full width and wrap-content height, with a 5px bottom margin.
+        this.cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
         this.cellParams.setMargins(0, 0, 0, 5);
     }
 

@@ -21,13 +21,11 @@ public final class TrainSelectListener implements ShowResultCallback {
     }
 
     @Override
-    public final void onResult(boolean forceClosed, int reloadedCount) {
-        RunningStatusByDateActivity current = activity;
-        String trNum = trainNumber;
+    public final void onResult(boolean success, int resultCode) {
         // The spinner position is read when this fires, not when the listener is built, so the
         // details screen gets the date selected at that moment.
-        current.startActivity(new Intent(current, RunningStatusByDateDetailsActivity.class)
-                .putExtra("trNum", trNum)
-                .putExtra("dateIndex", current.dateSpinner.getSelectedItemPosition()));
+        activity.startActivity(new Intent(activity, RunningStatusByDateDetailsActivity.class)
+                .putExtra("trNum", trainNumber)
+                .putExtra("dateIndex", activity.dateSpinner.getSelectedItemPosition()));
     }
 }

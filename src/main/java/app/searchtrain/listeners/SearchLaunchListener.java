@@ -24,14 +24,10 @@ public final class SearchLaunchListener implements ShowResultCallback {
     }
 
     @Override
-    public final void onResult(boolean forceClosed, int reloadedCount) {
-        SearchTrainFragment frag = fragment;
-        String src = source;
-        String dest = destination;
-        String dt = date;
-        frag.startActivity(new Intent(fragment.getContext(), SearchTrainDetailsActivity.class)
-                .putExtra("src", src)
-                .putExtra("dest", dest)
-                .putExtra("date", dt));
+    public final void onResult(boolean success, int resultCode) {
+        fragment.startActivity(new Intent(fragment.getContext(), SearchTrainDetailsActivity.class)
+                .putExtra("src", source)
+                .putExtra("dest", destination)
+                .putExtra("date", date));
     }
 }

@@ -19,7 +19,7 @@ public final class DetailsDialogListener implements DialogInterface.OnClickListe
      * along.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         RailRepository.fetchTrainRoute(this.detailsActivity.trainNo, this.detailsActivity);
     }
 

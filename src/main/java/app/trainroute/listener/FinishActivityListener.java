@@ -16,7 +16,7 @@ public final class FinishActivityListener implements DialogInterface.OnClickList
      * Finishes the details activity for any button index, the same as FinishDialogListener.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.detailsActivity.finish();
     }
 

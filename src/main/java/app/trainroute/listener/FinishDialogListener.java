@@ -16,7 +16,7 @@ public final class FinishDialogListener implements DialogInterface.OnClickListen
      * Closes the details screen for any button, since the button index is never checked.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.detailsActivity.finish();
     }
 

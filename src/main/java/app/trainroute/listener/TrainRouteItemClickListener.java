@@ -13,9 +13,9 @@ public final class TrainRouteItemClickListener implements ShowResultCallback {
 
     public final String trainNo;
 
-    public TrainRouteItemClickListener(TrainRouteActivity trainRouteActivity, String str) {
+    public TrainRouteItemClickListener(TrainRouteActivity trainRouteActivity, String trainNo) {
         this.routeActivity = trainRouteActivity;
-        this.trainNo = str;
+        this.trainNo = trainNo;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class TrainRouteItemClickListener implements ShowResultCallback {
      * must use the same "train" extra key.
      */
     @Override
-    public final void onResult(boolean z, int i) {
+    public final void onResult(boolean success, int resultCode) {
         this.routeActivity.startActivity(new Intent(this.routeActivity, TrainRouteDetailsActivity.class).putExtra("train", this.trainNo));
     }
 

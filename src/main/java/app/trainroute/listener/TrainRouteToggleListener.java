@@ -2,7 +2,6 @@ package app.trainroute.listener;
 
 import app.ads.AdManager;
 
-import com.selrarel.railapp.trainroute.activities.TrainRouteActivity;
 
 public final class TrainRouteToggleListener implements AdManager.ReviewCallback {
 
@@ -12,8 +11,7 @@ public final class TrainRouteToggleListener implements AdManager.ReviewCallback 
     public static final TrainRouteToggleListener INSTANCE = new TrainRouteToggleListener();
 
     @Override
-    public final void onResult(boolean z) {
-        int i = TrainRouteActivity.initialIndex;
+    public final void onResult(boolean completed) {
     }
 
 }

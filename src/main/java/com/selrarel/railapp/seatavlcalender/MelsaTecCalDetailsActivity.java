@@ -188,7 +188,7 @@ public class MelsaTecCalDetailsActivity extends AppBaseActivity implements ItemC
         TextView titleTextView = (TextView) inflate.findViewById(R.id.titleTv);
         titleTextView.setText(getString(R.string.filter));
         ListView listView = (ListView) inflate.findViewById(R.id.lv);
-        listView.setChoiceMode(1);
+        listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listView.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_single_choice, getResources().getStringArray(R.array.filter)));
         // The current filter is pre-checked so the dialog reflects the active state.
         listView.setItemChecked(this.filterIndex, true);

@@ -3,6 +3,7 @@ package com.selrarel.railapp.utils;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.Button;
 
 import com.selrarel.railapp.R;
@@ -18,6 +19,6 @@ public class AppButton extends Button {
         // Padding is in raw pixels, not dp, so the horizontal inset changes with screen density.
         this.setPadding(30, 0, 30, 0);
         this.setTypeface(null, Typeface.BOLD);
-        this.setGravity(17); // center_horizontal + center_vertical
+        this.setGravity(Gravity.CENTER);
     }
 }

@@ -30,11 +30,11 @@ public class AppStationSearchView extends SearchView implements SearchView.OnQue
         String[] fromColumns = new String[]{"code", "name"};
         int[] toViews = {R.id.code, R.id.name};
 
-        // Flag 2 registers a content observer. The cursor must carry "_id", "code" and "name";
+        // The adapter registers a content observer. The cursor must carry "_id", "code" and "name";
         // "_id" is also read on click.
         adapter = new SimpleCursorAdapter(
                 this.getContext(), R.layout.station_sugg_row, null,
-                fromColumns, toViews, 2);
+                fromColumns, toViews, SimpleCursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
 
         setIconified(false);
         this.setSuggestionsAdapter(adapter);

@@ -29,11 +29,11 @@ public class AppTrainSearchView extends SearchView implements SearchView.OnQuery
         String[] fromColumns = new String[]{"num", "name", "src"};
         int[] toViews = {R.id.tvNum, R.id.tvName, R.id.tvSrcDest};
 
-        // Flag 2 registers a content observer. The cursor needs "_id" plus "num", "name" and
+        // The adapter registers a content observer. The cursor needs "_id" plus "num", "name" and
         // "src"; "src" fills tvSrcDest.
         adapter = new SimpleCursorAdapter(
                 this.getContext(), R.layout.train_sugg_row, null,
-                fromColumns, toViews, 2);
+                fromColumns, toViews, SimpleCursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
 
         setIconified(false);
         this.setSuggestionsAdapter(adapter);

@@ -30,9 +30,8 @@ data class StationXXX(
                 "-${station.code}</font><Br>" +
                 "${station.distance} Kms | " +
                 "Stop ${haltMinutes}m"
-        // API 24 and up take a flags argument, and 0 is the legacy parsing mode; older versions
-        // only have the single-argument form.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) return Html.fromHtml(str, 0) else return Html.fromHtml(str)
+        // API 24 and up take a flags argument; older versions only have the single-argument form.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(str)
 
     }
 
@@ -41,7 +40,7 @@ data class StationXXX(
                 "<br>" +
                 "${if (arrivalDetails.arrivalDelay>0)"<font color='red'>"else "<font color='#007500'>"}" +
                 "${arrivalDetails.actualArrivalTime}</font>"
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) return Html.fromHtml(str, 0) else return Html.fromHtml(str)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(str)
     }
 
     fun getDepDisplay(): Spanned {
@@ -49,13 +48,13 @@ data class StationXXX(
                 "<br>" +
                 "${if (departureDetails.departureDelay>0)"<font color='red'>"else "<font color='#007500'>"}" +
                 "${departureDetails.actualDepartureTime}</font>"
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) return Html.fromHtml(str, 0) else return Html.fromHtml(str)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(str)
     }
 
     fun getDelayDisplay(): Spanned {
         // "RT" only when both delays are exactly zero.
         val str =
             if (arrivalDetails.arrivalDelay == 0 && departureDetails.departureDelay == 0) "<font color='#007500'> RT </font>" else "<font color='red'>${getDelayStr()}</font>"
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) return Html.fromHtml(str, 0) else return Html.fromHtml(str)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(str)
     }
 }
