@@ -36,7 +36,7 @@ public class TrainRouteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TrainRouteViewHolder viewHolderTrain = (TrainRouteViewHolder) viewHolder;
         // Name and code go on two lines, e.g. "Agra Cantt\n(AGC)".
         viewHolderTrain.stationNameText.setText(String.format("%s\n(%s)", schedule.getSname(), schedule.getScode()));
-        viewHolderTrain.destText.setText(MessageFormat.format("{0} km", schedule.getDistance()));
+        viewHolderTrain.distanceText.setText(MessageFormat.format("{0} km", schedule.getDistance()));
         viewHolderTrain.arrText.setText(schedule.getDisplayArr());
         viewHolderTrain.depText.setText(schedule.getDepart());
         viewHolderTrain.stopText.setText(schedule.getHalt());

@@ -13,7 +13,7 @@ import com.selrarel.railapp.R;
  */
 public class TrainRouteViewHolder extends RecyclerView.ViewHolder {
 
-    public TextView arrText, destText, stopText, depText, stationNameText, srNoText;
+    public TextView arrText, distanceText, stopText, depText, stationNameText, srNoText;
 
     public View rowView;
 
@@ -27,8 +27,8 @@ public class TrainRouteViewHolder extends RecyclerView.ViewHolder {
         this.srNoText.setTextColor(rowView.getContext().getResources().getColor(R.color.black));
         this.stationNameText = view.findViewById(R.id.stationTv);
         this.stationNameText.setTextColor(rowView.getContext().getResources().getColor(R.color.black));
-        this.destText = view.findViewById(R.id.destTv);
-        this.destText.setTextColor(rowView.getContext().getResources().getColor(R.color.green_900));
+        this.distanceText = view.findViewById(R.id.destTv);
+        this.distanceText.setTextColor(rowView.getContext().getResources().getColor(R.color.green_900));
         this.arrText = view.findViewById(R.id.arrTv);
         this.arrText.setTextColor(rowView.getContext().getResources().getColor(R.color.blue));
         this.depText = view.findViewById(R.id.depTv);

@@ -50,10 +50,10 @@ public class FareActivity extends AppBaseActivity implements TrainNumberListener
         if (model != null) {
             // Only the from-station spinner gets the stop list here. Its selection listener
             // receives the whole model.
-            ArrayAdapter<String> argarayAdapter = new ArrayAdapter<>(this,
+            ArrayAdapter<String> stationAdapter = new ArrayAdapter<>(this,
                     R.layout.sp_textview, model.getOnlyStopStations());
-            fromStationSpinner.setAdapter(argarayAdapter);
-            argarayAdapter.setDropDownViewResource(R.layout.sp_textview);
+            fromStationSpinner.setAdapter(stationAdapter);
+            stationAdapter.setDropDownViewResource(R.layout.sp_textview);
             fromStationSpinner.setOnItemSelectedListener(new FareRouteSelectListener(this, model));
         } else {
             AppHelper.getInstance().showToast(this, "Something went wrong!");

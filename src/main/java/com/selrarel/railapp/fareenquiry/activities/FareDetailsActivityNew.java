@@ -150,17 +150,17 @@ public class FareDetailsActivityNew extends AppBaseActivity implements AdapterVi
                 JSONArray breakups = classObj.getJSONObject("breakup").getJSONArray("GN");
                 List<FareBreakup> fareBreakups = new ArrayList<>();
                 for (int i = 0; i < breakups.length(); i++) {
-                    JSONObject b = breakups.getJSONObject(i);
-                    FareBreakup fareBreakup = new FareBreakup(b.getString("text"), formatCurrency(b.getInt("value")));
+                    JSONObject part = breakups.getJSONObject(i);
+                    FareBreakup fareBreakup = new FareBreakup(part.getString("text"), formatCurrency(part.getInt("value")));
                     fareBreakups.add(fareBreakup);
                 }
                 // The "TQ" key must exist, or get throws. A value that is not an Integer, such as
                 // JSONObject.NULL or a string, gives 0.
-                int TQ = 0;
+                int tatkalFare = 0;
                 if (classObj.get("TQ") instanceof Integer)
-                    TQ = classObj.getInt("TQ");
-                Fare fare1 = new Fare(clazz, formatCurrency(classObj.getInt("GN")), formatCurrency(TQ), fareBreakups);
-                list.add(fare1);
+                    tatkalFare = classObj.getInt("TQ");
+                Fare classFare = new Fare(clazz, formatCurrency(classObj.getInt("GN")), formatCurrency(tatkalFare), fareBreakups);
+                list.add(classFare);
             }
 
         }
@@ -168,7 +168,7 @@ public class FareDetailsActivityNew extends AppBaseActivity implements AdapterVi
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         binding.progressView.setVisibility(View.VISIBLE);
         // The code is read from the spinner's selected item, not from the position argument.
         concessionCode = ((Concession) binding.concessionSpinner.getSelectedItem()).getCode();

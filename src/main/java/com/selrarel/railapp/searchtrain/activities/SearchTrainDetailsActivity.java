@@ -139,12 +139,12 @@ public class SearchTrainDetailsActivity extends AppBaseActivity implements Adapt
 
         // For source "A" and destination "B" this gives "A", the R.string.to text, then "B",
         // joined by single spaces.
-        String titile = source + " " + getString(R.string.to) + " " + destination;
+        String title = source + " " + getString(R.string.to) + " " + destination;
 
         toolbar.setSubtitle(date);
 
 
-        AppHelper.getInstance().setupToolbar(this, toolbar, titile, true);
+        AppHelper.getInstance().setupToolbar(this, toolbar, title, true);
 
 
         // Started last so the views, list and adapter exist before the result callback uses them.
@@ -158,23 +158,23 @@ public class SearchTrainDetailsActivity extends AppBaseActivity implements Adapt
         selectionCount++;
         if (selectionCount>1) {
             // Departure is the fallback when the selected text matches none of the three labels.
-            int optionPos = R.string.departure;
+            int sortKey = R.string.departure;
             if(sortSpinner.getSelectedItem().toString().equalsIgnoreCase(getString(R.string.arrival)))
             {
                 // Labels are compared case-insensitively against the current string resources, not
                 // by spinner position.
-                optionPos = R.string.arrival;
+                sortKey = R.string.arrival;
             }
             else if(sortSpinner.getSelectedItem().toString().equalsIgnoreCase(getString(R.string.departure)))
             {
-                optionPos = R.string.departure;
+                sortKey = R.string.departure;
             }
             else if(sortSpinner.getSelectedItem().toString().equalsIgnoreCase(getString(R.string.journey_dura)))
             {
-                optionPos = R.string.journey_dura;
+                sortKey = R.string.journey_dura;
             }
             // Sorts the shared list in place, so the adapter only needs a change notification.
-            Collections.sort(trains, new TrainComparator(optionPos));
+            Collections.sort(trains, new TrainComparator(sortKey));
             // notify the adapter that its data changed
             adapter.notifyDataSetChanged();
 

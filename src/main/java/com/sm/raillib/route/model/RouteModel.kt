@@ -13,12 +13,12 @@ data class RouteModel(
 ) {
     /**
      * Only the first route's class string is read, so an empty routes list throws. Output keeps
-     * the order of cl, not the order in the class string.
+     * the order of classNames, not the order in the class string.
      */
     val classList: ArrayList<String>
         get() {
             val result = ArrayList<String>()
-            val cl =
+            val classNames =
                 arrayOf(
                     "Second Sitting-2S",
                     "Sleeper Class-SL",
@@ -31,13 +31,13 @@ data class RouteModel(
                     "First Class-FC",
                     "AC 3 Economy-3E"
                 )
-            for (c in cl) {
-                val c_arr = routes[0].`class`.split(":")
-                for (c_temp in c_arr) {
+            for (className in classNames) {
+                val classCodes = routes[0].`class`.split(":")
+                for (code in classCodes) {
                     // The match is case-sensitive, and a class is added once for every
                     // colon-separated entry it starts with.
-                    if (c.startsWith(c_temp, false)) {
-                        result.add(c)
+                    if (className.startsWith(code, false)) {
+                        result.add(className)
                     }
                 }
             }
@@ -67,17 +67,17 @@ data class RouteModel(
         }
     val runDays: ArrayList<String>
         get() {
-            val l = ArrayList<String>()
+            val days = ArrayList<String>()
             // Uses only the first route. An empty list throws, as does a doo longer than 7.
-            val run_days = routes[0].doo
-            val run_days_arr = run_days.toCharArray()
-            val days =
+            val doo = routes[0].doo
+            val runFlags = doo.toCharArray()
+            val dayNames =
                 arrayOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun")
-            for (i in run_days_arr.indices) {
-                if (run_days_arr[i] == 'Y') {
-                    l.add(days[i])
+            for (i in runFlags.indices) {
+                if (runFlags[i] == 'Y') {
+                    days.add(dayNames[i])
                 }
             }
-            return l
+            return days
         }
 }

@@ -12,9 +12,9 @@ data class RunStatus(
      * station.
      */
     fun getCurrentStationIndex(): Int {
-        trainDetails.currentStation.let { currentStationCode ->
+        trainDetails.currentStation.let { currentStation ->
             stations.forEachIndexed { c, st ->
-                if (st.station.code.equals(currentStationCode.code,true))
+                if (st.station.code.equals(currentStation.code,true))
                     return c
             }
             return 0
