@@ -22,17 +22,17 @@ public class StationSuggestionCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        StationSugg train = (StationSugg) obj;
+        StationSugg stations = (StationSugg) obj;
         // Cursor adapters need a column named exactly "_id".
         String[] columns = {"_id", "code", "name"};
 
         MatrixCursor cursor = new MatrixCursor(columns);
-        for (int i = 0; i < train.size(); i++) {
-            StationSuggItem item = train.get(i);
+        for (int i = 0; i < stations.size(); i++) {
+            StationSuggItem item = stations.get(i);
             // Items with an empty code or name are dropped. A null code or name would throw.
             if (!item.getCode().isEmpty() && !item.getName().isEmpty()) {
-                Object[] temp = {item.getId(), item.getCode(), item.getName()};
-                cursor.addRow(temp);
+                Object[] row = {item.getId(), item.getCode(), item.getName()};
+                cursor.addRow(row);
             }
         }
         // Any non-null cursor handed back is closed here so it does not leak.

@@ -28,13 +28,13 @@ public class TrainSuggestionCallback implements ResultCallback {
         for (int i = 0; i < list.size(); i++) {
             // Each entry must contain "(". For example, "12951 Rajdhani Exp(NDLS)" gives num
             // "12951", name "Rajdhani Exp" and src "NDLS".
-            String[] tmp = list.get(i).split("\\(");
-            String num = tmp[0].split(" ")[0].trim();
-            String name = tmp[0].replace(num, "").trim();
-            String src = tmp[1].replace(")", "").trim();
+            String[] parts = list.get(i).split("\\(");
+            String num = parts[0].split(" ")[0].trim();
+            String name = parts[0].replace(num, "").trim();
+            String src = parts[1].replace(")", "").trim();
             // The row index is used as _id, so ids are unique only within one result set.
-            Object[] temp = {i, num.trim(), name, src};
-            cursor.addRow(temp);
+            Object[] row = {i, num, name, src};
+            cursor.addRow(row);
         }
 
         Cursor old = searchView.adapter.swapCursor(cursor);
