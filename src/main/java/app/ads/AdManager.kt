@@ -72,7 +72,10 @@ object AdManager {
         adView.loadAd(AdRequest.Builder().build())
     }
 
-    /** Fills the container with a native ad (filled by NativeAdLoadedListenerWrapper), or with an in-house native on no fill. */
+    /**
+     * Fills the container with a native ad (filled by NativeAdLoadedListenerWrapper), or with an
+     * in-house native on no fill.
+     */
     @JvmStatic
     fun loadNativeAd(container: ViewGroup) {
         val context = container.context
@@ -93,7 +96,8 @@ object AdManager {
     fun launchReviewFlow2(activity: Activity, callback: ReviewCallback) {
         val info = reviewInfo
         if (info != null) {
-            ReviewManagerFactory.create(activity).launchReviewFlow(activity, info).addOnCompleteListener(ReviewLaunchListener(callback))
+            ReviewManagerFactory.create(activity).launchReviewFlow(activity, info)
+                .addOnCompleteListener(ReviewLaunchListener(callback))
         } else {
             callback.onResult(false)
         }
