@@ -32,13 +32,8 @@ public final class TrainOpenListener implements ShowResultCallback {
     @Override
     public final void onResult(boolean completed, int errorCode) {
 
-        SeatAvlCalenderActivity activity1 = activity;
-        String trainNum = this.trainNum;
-        String src = this.src;
-        String dest = this.dest;
-
-        activity1.startActivity(
-                new Intent(activity1, MelsaTecCalDetailsActivity.class)
+        activity.startActivity(
+                new Intent(activity, MelsaTecCalDetailsActivity.class)
                         .putExtra("trainNum", trainNum)
                         .putExtra("src", src)
                         .putExtra("dest", dest)

@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import com.selrarel.railapp.seatavlcalender.MelsaTecCalDetailsActivity;
 
-import androidx.appcompat.app.AppCompatDialog;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -27,12 +25,9 @@ public final class TrainPickListener implements AdapterView.OnItemClickListener 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
 
-        MelsaTecCalDetailsActivity activity1 = activity;
-
-        AppCompatDialog dialog1 = dialog;
-        activity1.filterIndex = position;
-        activity1.applyFilter();
-        dialog1.dismiss();
+        activity.filterIndex = position;
+        activity.applyFilter();
+        dialog.dismiss();
 
 
     }

@@ -15,10 +15,9 @@ public final class SearchConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SearchTrainDetailsActivity current = activity;
         // Repeats the search with the activity's current source, destination and date. The
         // activity itself is passed as the final argument.
-        RailRepository.INSTANCE.fetchTrainBetweenStations(current.source, current.destination,
-                current.date, current);
+        RailRepository.INSTANCE.fetchTrainBetweenStations(activity.source, activity.destination,
+                activity.date, activity);
     }
 }

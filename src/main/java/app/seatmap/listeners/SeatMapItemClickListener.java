@@ -26,15 +26,12 @@ public final class SeatMapItemClickListener implements ShowResultCallback {
 
     @Override
     public final void onResult(boolean completed, int errorCode) {
-        SeatMapActivity activity1 = activity;
-        int position = this.position;
-        View view = this.view;
         // position must still index classItems when this callback fires, and that entry must be a
         // SeatItem. label becomes the "title" extra and detail becomes "imgname".
-        SeatItem item = (SeatItem) activity1.classItems.get(position);
+        SeatItem item = (SeatItem) activity.classItems.get(position);
         Intent intent = new Intent(view.getContext(), SeatMapShowActivity.class);
         intent.putExtra("title", item.label);
         intent.putExtra("imgname", item.detail);
-        activity1.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

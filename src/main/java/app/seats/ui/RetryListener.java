@@ -19,9 +19,8 @@ public final class RetryListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        var fr = fragment;
         // Uses the stored trainNumber with the fragment as callback, so a failed retry shows the
         // same Retry alert again.
-        RailRepository.INSTANCE.fetchRoute(fr.trainNumber, fr);
+        RailRepository.INSTANCE.fetchRoute(fragment.trainNumber, fragment);
     }
 }

@@ -21,10 +21,9 @@ public final class SearchConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        var act = activity;
         // Reuses the fields last written by SeatDetailsClickListener, so it repeats that class and
         // quota. Results go to the activity itself, not to a SeatDetailsCallback.
-        RailRepository.INSTANCE.fetchSeatAvailability(act.trainCode, act.source,
-                act.destination, act.date, act.quota, act.travelClass, act);
+        RailRepository.INSTANCE.fetchSeatAvailability(activity.trainCode, activity.source,
+                activity.destination, activity.date, activity.quota, activity.travelClass, activity);
     }
 }

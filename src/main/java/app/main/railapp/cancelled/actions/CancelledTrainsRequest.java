@@ -26,8 +26,7 @@ public final class CancelledTrainsRequest implements ShowResultCallback {
      */
     @Override
     public final void onResult(boolean completed, int errorCode) {
-        CancelledTrainActivity activity1 = activity;
-        activity1.startActivity(new Intent(activity1, CancelledTrainDetailsActivity.class)
+        activity.startActivity(new Intent(activity, CancelledTrainDetailsActivity.class)
                 .putExtra("date", date));
     }
 }

@@ -26,8 +26,7 @@ public final class DivertedTrainsRequest implements ShowResultCallback {
      */
     @Override
     public final void onResult(boolean completed, int errorCode) {
-        DivertedTrainActivity activity1 = activity;
-        activity1.startActivity(new Intent(activity1, DivertedTrainsDetailsActivity.class)
+        activity.startActivity(new Intent(activity, DivertedTrainsDetailsActivity.class)
                 .putExtra("date", date));
     }
 }

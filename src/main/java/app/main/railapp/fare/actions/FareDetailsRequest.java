@@ -30,8 +30,7 @@ public final class FareDetailsRequest implements ShowResultCallback {
      */
     @Override
     public final void onResult(boolean completed, int errorCode) {
-        FareActivity activity1 = activity;
-        activity1.startActivity(new Intent(activity1, FareDetailsActivityNew.class)
+        activity.startActivity(new Intent(activity, FareDetailsActivityNew.class)
                 .putExtra("trainNum", trainNum)
                 .putExtra("src", src)
                 .putExtra("dest", dest));
