@@ -29,8 +29,6 @@ import java.util.ArrayList;
  */
 public class TrainRouteActivity extends AppBaseActivity implements View.OnClickListener, ItemClickListener {
 
-    public static final int initialIndex = 0;
-
     public Toolbar toolbar;
     public AppTrainSearchView searchView;
     public RecyclerView recyclerView;
